@@ -1,0 +1,29 @@
+package R
+
+import Q.E0_2
+
+abstract class BitMask(
+    val shift: Int = 0,
+    val mask: Int = 0
+) {
+    // 0 makes toString() report the simple class name, 1 keeps the default form
+    var kind: Int = 0
+
+    abstract fun apply(n: K.n_2, c: Q.c_2, d: E0_2, s: Y.i)
+
+    abstract fun encode(value: Short): Short
+
+    abstract fun combine(a: Short, b: Short): Short
+
+    /**
+     * Derives the mask from the shift, e.g. shift 4 gives mask 15 (0b1111), and sets kind to 1.
+     */
+    constructor(shift: Int) : this(shift, (1 shl shift) - 1) {
+        kind = 1
+    }
+
+    override fun toString(): String = when (kind) {
+        0 -> this::class.simpleName ?: ""
+        else -> super.toString()
+    }
+}

@@ -1,0 +1,33 @@
+package app.invoice
+
+import android.app.Application
+import android.content.Context
+import androidx.core.content.edit
+import app.session.RunningSessionStore
+
+internal class ClearRunningSessionJob(
+    private val viewModel: SessionViewModel,
+    private val key: String,
+) {
+    suspend operator fun invoke() {
+        // Without an active account there is no session to close, so nothing is written or
+        // cleared.
+        val account = RunningSessionStore.activeAccount.value ?: return
+        val endTime = System.currentTimeMillis()
+        // The session row is closed before the timer and saved state are reset, so the end time is
+        // recorded first.
+        viewModel.clientRepo.updateSession(account.id, endTime, key)
+        // Stop the running timer
+        RunningSessionStore.timerJob?.cancel(null)
+        RunningSessionStore.timerJob = null
+        RunningSessionStore.timerState.value = null
+        viewModel.clientsState2.value = null
+        val prefs =
+                viewModel.getApplication<Application>()
+                        .getSharedPreferences("runningSession", Context.MODE_PRIVATE)
+        // Clearing the whole file drops every saved running-session value, not just this key.
+        prefs.edit {
+            clear()
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.invoice
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.db.ClientRecord
+import app.db.Project
+import app.db.TimeLog
+import com.me.adhd.data.AppDatabase
+import java.io.File
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Inclusive on both ends, so an entry touching a range boundary is kept.
+ */
+private fun TimeLog.overlaps(start: Long, end: Long) = startTime <= end && endTime >= start
+
+/**
+ * Invoice screen state.
+ *
+ * Listens to client/project changes and time-range filtering using [Flow] pipelines.
+ *
+ * Holds the branding texts for the exported PDF and the generated PDF file
+ * in the app cache folder so it can be shared/viewed.
+ *
+ * Uses AndroidViewModel to get the Application context for DB + PDF generation.
+ */
+class InvoiceViewModel(application: Application) : AndroidViewModel(application) {
+    // Database owner for clients, projects, and time entries.
+    private val db = AppDatabase.getDatabase(application)
+    internal val clientDao = db.clientDao()
+    internal val projectDao = db.projectDao()
+    private val timeEntryDao = db.timeEntryDao()
+
+    // Selected IDs drive downstream flows.
+    private val _selectedClientId = MutableStateFlow<Int?>(null)
+    /**
+     * Null until a project is chosen; entries stay empty until then.
+     */
+    private val _selectedProjectId = MutableStateFlow<Int?>(null)
+
+    // Time range for filtering entries
+    private val _timeRange = MutableStateFlow(Pair(0L, Long.MAX_VALUE))
+    // Branding fields for the exported PDF (logo + texts)
+    val headerText = MutableStateFlow("Invoice")
+    val footerText = MutableStateFlow("Thank you for your business")
+    val logoUri = MutableStateFlow<String?>(null) // logo content URI as a string
+
+    /**
+     * Queries run only while collected; before the first emission the list is empty.
+     */
+    val clients: StateFlow<List<ClientRecord>> =
+        clientDao.getAllClients()
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+    // Projects depend on selected client.
+    val projects: StateFlow<List<Project>> =
+        _selectedClientId.filterNotNull().flatMapLatest { projectDao.projectsForClient(it) }
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+    // Entries depend on selected project + filters.
+    val entries: StateFlow<List<TimeLog>> = combine(
+        _selectedProjectId.filterNotNull()
+            .flatMapLatest { timeEntryDao.entriesFor(it) }, _timeRange
+    ) { logs, range ->
+        logs.filter { it.overlaps(range.first, range.second) }
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
+    
+    /**
+     * Written by the PDF job; the UI reads it through the read-only pdfFile.
+     */
+    internal val _pdfFile = MutableStateFlow<File?>(null)
+    val pdfFile: StateFlow<File?> = _pdfFile
+}

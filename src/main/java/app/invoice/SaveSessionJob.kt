@@ -1,0 +1,36 @@
+package app.invoice
+
+import app.db.TimeLog
+import app.session.RunningSessionStore
+
+/**
+ * Stores a finished session and mirrors the current running session into shared preferences.
+ */
+internal class SaveSessionJob(private val repository: SessionViewModel, private val startMillis: Long, private val endMillis: Long) {
+    suspend operator fun invoke() {
+        val sessionStart = System.currentTimeMillis()
+        val saved = repository.clientRepo.observeTimeLogs().insertTimeLog(TimeLog(
+            0,
+            endMillis,
+            startMillis,
+            sessionStart,
+            sessionStart,
+            null
+        ))
+        repository.clientsState2.value = saved
+        // The preferences mirror whatever the store holds after this save.
+        RunningSessionStore.save(saved, startMillis, endMillis)
+        val current = RunningSessionStore.current.value
+        val prefs = repository.getApplication<android.app.Application>()
+            .getSharedPreferences("runningSession", android.content.Context.MODE_PRIVATE)
+        prefs.edit().apply {
+            // No current session means all saved keys are removed, so stale values never survive.
+            if (current == null) clear() else {
+                putLong("id", current.id)
+                putLong("start", current.startTime)
+                putLong("client", current.clientId)
+                putLong("proj", current.projectId)
+            }
+        }.apply()
+    }
+}

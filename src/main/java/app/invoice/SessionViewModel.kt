@@ -1,0 +1,108 @@
+package app.invoice
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.db.RunningSessionDao
+import app.holder.ValueHolder
+import webkit.provider.Wrapper
+import app.support.DaoReference
+import com.me.adhd.data.AppDatabase
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+
+@OptIn(ExperimentalCoroutinesApi::class)
+class SessionViewModel(application: Application) : AndroidViewModel(application) {
+    private val database = AppDatabase.getDatabase(application)
+    private val clientDao = database.clientDao()
+
+    val sessionRepo = Wrapper(clientDao)
+    val projectDao = ValueHolder().apply { value = database.projectDao() }
+    val runningSessionDao = DaoReference(database.runningSessionDao())
+    val clientRepo = Wrapper(database.sessionDao())
+
+    init {
+        // These DAOs are obtained but not kept by this view model
+        database.entryDao()
+        database.taskDao()
+    }
+
+    /**
+     * Holds the selected id; null keeps clientsState at its last value, because nulls are filtered
+     * out.
+     */
+    val runningSessionState = MutableStateFlow<Int?>(null)
+    val projectsState =
+            clientDao.allClients()
+                    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    val clientsState =
+            runningSessionState
+                    .filterNotNull()
+                    .flatMapLatest { ProjectsFlowMapper(0, projectDao)(it) }
+                    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val tasksState = MutableStateFlow<Int?>(null)
+
+    /**
+     * These flows are built but not stored, so nothing can subscribe to them and their queries
+     * never run.
+     */
+    init {
+        tasksState
+                .filterNotNull()
+                .flatMapLatest { ProjectsFlowMapper(1, projectDao)(it) }
+                .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+        tasksState
+                .filterNotNull()
+                .flatMapLatest { (runningSessionDao.dao as RunningSessionDao).entriesForProject(it) }
+                .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    }
+
+    val clientsState2 = MutableStateFlow<Int?>(null)
+
+    val tasksFilter = MutableStateFlow<String?>(null)
+    /**
+     * A null or blank filter keeps every client's tasks; otherwise only clients whose name equals
+     * the filter, ignoring case, contribute theirs.
+     */
+    val projectsFlow =
+            combine(clientRepo.observeAll(), tasksFilter) { sessions, query ->
+                        sessions.flatMap { (clientRecord, tasks) ->
+                            val matches =
+                                    query.isNullOrBlank() ||
+                                            clientRecord.name.equals(query, ignoreCase = true)
+                            if (matches) tasks else emptyList()
+                        }
+                    }
+                    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+
+    /**
+     * Blank titles are dropped; this flow is not stored, so it has no subscribers.
+     */
+    init {
+        clientRepo.observeAll()
+                .map { sessions ->
+                    sessions.mapNotNull { (clientRecord, _) ->
+                        clientRecord.title.takeIf { it.isNotBlank() }
+                    }
+                }
+                .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    }
+
+    /**
+     * Records that compare equal collapse to one key, and the later entry's tasks replace the
+     * earlier one's.
+     */
+    val sessionsByClient =
+            clientRepo.observeAll()
+                    .map { sessions ->
+                        sessions.associate { (clientRecord, tasks) -> clientRecord to tasks }
+                    }
+                    .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
+}

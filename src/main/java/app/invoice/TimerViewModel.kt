@@ -1,0 +1,26 @@
+package app.invoice
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Counts down 25 minute work and 5 minute break phases; state changes come from TimerCountdownJob.
+ */
+class TimerViewModel(application: Application) : AndroidViewModel(application) {
+    private val _countdown = MutableStateFlow(25 * 60 * 1000L)
+    val countdown = _countdown
+    private val _isRunning = MutableStateFlow(false)
+    val isRunning = _isRunning
+    private val _isWork = MutableStateFlow(true)
+    val isWork = _isWork
+    private var timerJob: Job? = null
+    /**
+     * Clearing the running flag also ends a countdown loop between ticks.
+     */
+    fun stop() {
+        _isRunning.value = false
+        timerJob?.cancel()
+    }
+}

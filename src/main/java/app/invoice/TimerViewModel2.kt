@@ -1,0 +1,38 @@
+package app.invoice
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.db.TaskEntity
+import app.store.SessionStore
+import com.me.adhd.data.AppDatabase
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+
+class TimerViewModel2(application: Application) : AndroidViewModel(application) {
+
+    val sessionRepo = SessionStore(AppDatabase.getDatabase(application).taskDao())
+
+    val sessionState = MutableStateFlow<List<TaskEntity>>(emptyList())
+    /**
+     * Exposes the same mutable flow; this is not a read-only view.
+     */
+    val sessionStateView = sessionState
+    private var startTime: Long? = null
+    fun updateTitle(title: String) {
+        // Title updates are ignored until beginSession has set a key.
+        val key = startTime ?: return
+        viewModelScope.launch {
+            UpdateSessionTitleJob(this@TimerViewModel2, key, title)()
+        }
+    }
+
+    /**
+     * Each call starts another load; if calls overlap, the last one to finish decides
+     * sessionState.
+     */
+    fun beginSession(start: Long) {
+        startTime = start
+        viewModelScope.launch { CurrentSessionCollector(this@TimerViewModel2, start)() }
+    }
+}

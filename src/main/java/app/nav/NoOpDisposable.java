@@ -1,0 +1,11 @@
+package app.nav;
+
+import Q.DisposableEffectResult;
+
+/**
+ * Effect result with nothing to release, so dispose does nothing.
+ */
+public final class NoOpDisposable implements DisposableEffectResult {
+    @Override
+    public void dispose() {}
+}

@@ -1,0 +1,82 @@
+package app.ui
+
+import app.timer.Account
+import font.FontWeights
+import material.ColorsKey
+import material.TextStyles
+import material.Texts
+import runtime.AdState
+import runtime.GroupComposer
+import text.StyleSpec
+
+/**
+ * Button labels driven by one state; mode 0 expects a String? path, 1 an Account?, others a
+ * Boolean.
+ */
+class ActionButtonsContent(private val uiState: AdState, private val mode: Int) : (Any?, Any?, Any?) -> Any {
+    override fun invoke(one: Any?, two: Any?, three: Any?): Any {
+        when (mode) {
+            0 -> {
+                val composer = two as GroupComposer
+                val changed = (three as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.canSkip()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val logoPath = uiState.value as String?
+                    Texts.text(
+                        if (logoPath == null) "Select Logo Image" else "Change Logo Image", null, 0L, 0L, null,
+                        0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070,
+                    )
+                }
+            }
+
+            1 -> {
+                // This branch never skips, so the clock text is rebuilt on every recomposition.
+                val composer = two as GroupComposer
+                val session = uiState.value as Account?
+                val totalSeconds = session?.elapsedSeconds ?: 0L
+
+                // Example: 3725 seconds gives 1 hour, 2 minutes, 5 seconds, shown as "01:02:05";
+                // hours are not capped at 24.
+                Texts.text(
+                    String.format(
+                        "%02d:%02d:%02d",
+                        totalSeconds / 3600,
+                        (totalSeconds % 3600) / 60,
+                        totalSeconds % 60,
+                    ),
+                    null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                    StyleSpec.copy(
+                        (composer.consume(ColorsKey.local) as TextStyles).displayStyle,
+                        0L,
+                        0L,
+                        FontWeights.emphasized,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        16777211,
+                    ),
+                    composer, 0, 0, 65534,
+                )
+            }
+
+            else -> {
+                val composer = two as GroupComposer
+                val changed = (three as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.canSkip()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    // A null or non-Boolean state fails the cast.
+                    val isTimerRunning = uiState.value as Boolean
+                    Texts.text(
+                        if (isTimerRunning) "Pause" else "Start", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
+                        null, composer, 0, 0, 131070,
+                    )
+                }
+            }
+        }
+
+        return Unit
+    }
+}

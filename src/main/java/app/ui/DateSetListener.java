@@ -1,0 +1,43 @@
+package app.ui;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+
+import java.util.Calendar;
+
+import runtime.AdState;
+
+/**
+ * Stores the picked date as local midnight and closes the picker; both kinds behave the same.
+ */
+public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final int kind;
+    public final AdState $dateState;
+    public final AdState $showDatePicker;
+
+    public DateSetListener(AdState adState, AdState adState2, int i) {
+        this.kind = i;
+        this.$dateState = adState;
+        this.$showDatePicker = adState2;
+    }
+
+    @Override
+    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0:
+                Calendar calendar = Calendar.getInstance();
+                // Month is zero-based as the dialog supplies it. Milliseconds are left as set by
+                // getInstance.
+                calendar.set(i, i2, i3, 0, 0, 0);
+                this.$dateState.setValue(Long.valueOf(calendar.getTimeInMillis()));
+                this.$showDatePicker.setValue(Boolean.FALSE);
+                break;
+            default:
+                Calendar calendar2 = Calendar.getInstance();
+                calendar2.set(i, i2, i3, 0, 0, 0);
+                this.$dateState.setValue(Long.valueOf(calendar2.getTimeInMillis()));
+                this.$showDatePicker.setValue(Boolean.FALSE);
+                break;
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.ui
+
+import androidx.lifecycle.viewModelScope
+import app.db.Project
+import app.invoice.RefreshProjectsJob
+import app.invoice.SessionViewModel
+import kotlinx.coroutines.launch
+import runtime.AdState
+import util.ClientRoute
+
+/**
+ * Saves the form as a project: inserts a new one when nothing is selected, otherwise updates the
+ * selected one keeping its id and tracked times.
+ */
+class SaveTemplateAction(
+    private val viewModel: SessionViewModel,
+    private val invoiceId: Int,
+    private val amountText: AdState,
+    private val rateText: AdState,
+    private val taxText: AdState,
+    private val selectedTemplate: AdState,
+    private val nameText: AdState,
+    private val detailsText: AdState,
+    private val currencyText: AdState,
+    private val dueDate: AdState,
+    private val showDialog: AdState,
+) : () -> Any {
+
+    override fun invoke(): Any {
+        // Amount must parse; a blank or invalid amount throws NumberFormatException, unlike rate
+        // and tax which become null.
+        val amount = (amountText.value as String).toDouble()
+        val rate = (rateText.value as String).toDoubleOrNull()
+        // Hours to milliseconds.
+        val rateMillis = rate?.let { it * 3600000 }?.toLong()
+        val tax = (taxText.value as String).toDoubleOrNull()
+        val selected = selectedTemplate.value as Project?
+
+        if (selected == null) {
+            viewModel.viewModelScope.launch(
+                block = RefreshProjectsJob(
+                    viewModel,
+                    Project(
+                        forClientId = invoiceId,
+                        name = nameText.value as String,
+                        amount = amount,
+                        currency = currencyText.value as String,
+                        rateMillis = rateMillis,
+                        tax = tax,
+                        details = detailsText.value as String,
+                        dueDate = dueDate.value as Long?,
+                    ),
+                    null,
+                ),
+            )
+        } else {
+            // Copies startDate, completion and elapsed totals from the selection so editing does
+            // not reset tracked time.
+            viewModel.viewModelScope.launch(
+                block = RefreshProjectsJob(
+                    viewModel,
+                    Project(
+                        projectId = selected.projectId,
+                        forClientId = selected.forClientId,
+                        name = nameText.value as String,
+                        amount = amount,
+                        currency = currencyText.value as String,
+                        rateMillis = rateMillis,
+                        tax = tax,
+                        details = detailsText.value as String,
+                        startDate = selected.startDate,
+                        dueDate = dueDate.value as Long?,
+                        isComplete = selected.isComplete,
+                        elapsedTodayMillis = selected.elapsedTodayMillis,
+                        elapsedAllTimeMillis = selected.elapsedAllTimeMillis,
+                    ),
+                    null,
+                ),
+            )
+        }
+
+        // The dialog closes right after launching the save, before the coroutine finishes.
+        ClientRoute.setFlag(showDialog, false)
+        return Unit
+    }
+}

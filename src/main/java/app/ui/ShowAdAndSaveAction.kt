@@ -1,0 +1,112 @@
+package app.ui
+
+import android.app.Activity
+import android.content.Context
+import app.db.ClientRecord
+import app.db.Project
+import app.db.SavedProject
+import app.invoice.SessionViewModel
+import app.session.RunningSession
+import androidx.compose.runtime.MutableState
+import androidx.lifecycle.viewModelScope
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import kotlinx.coroutines.launch
+
+/**
+ * Two click actions share this class: mode 0 ends a running session and saves it, and mode 1
+ * builds and stores a project from the form fields.
+ */
+@Suppress("UNCHECKED_CAST")
+class ShowAdAndSaveAction private constructor(
+    private val mode: Int,
+    private val viewModel: SessionViewModel,
+    private val existingItem: MutableState<*>,
+    private val account: MutableState<*>,
+    private val category: MutableState<*>,
+    private val saved: MutableState<*>,
+    private val context: Any?,
+    private val ad: Any?
+) : () -> Unit {
+    constructor(
+        existingItem: MutableState<*>,
+        account: MutableState<*>,
+        category: MutableState<*>,
+        saved: MutableState<*>,
+        context: Context,
+        ad: InterstitialAd?,
+        viewModel: SessionViewModel
+    ) : this(0, viewModel, existingItem, account, category, saved, context, ad)
+
+    constructor(
+        viewModel: SessionViewModel,
+        existingItem: MutableState<*>,
+        account: MutableState<*>,
+        category: MutableState<*>,
+        saved: MutableState<*>,
+        context: MutableState<*>,
+        ad: MutableState<*>
+    ) : this(1, viewModel, existingItem, account, category, saved, context, ad)
+
+    override fun invoke() {
+        when (mode) {
+            // Only when no running session is held does it show the ad and save; otherwise it just
+            // raises the saved flag.
+            0 -> {
+                val existing = existingItem.value as RunningSession?
+                if (existing == null) {
+                    (context as? Activity)?.let { activity ->
+                        (ad as? InterstitialAd)?.show(activity)
+                    }
+                    // The clear and the save run in separate coroutines, so their order of
+                    // completion is not fixed by this code.
+                    viewModel.viewModelScope.launch {
+                        viewModel.clearRunningSession(null)
+                    }
+                    // Saving needs both an account and a category; if either is null the session
+                    // is cleared without being saved.
+                    val selectedAccount = account.value as ClientRecord?
+                    if (selectedAccount != null) {
+                        val selectedCategory = category.value as Project?
+                        if (selectedCategory != null) {
+                            val accountId = selectedAccount.id
+                            val categoryId = selectedCategory.id
+                            viewModel.viewModelScope.launch {
+                                viewModel.saveSession(accountId, categoryId)
+                            }
+                        }
+                    }
+                } else {
+                    (saved as MutableState<Boolean>).value = true
+                }
+                return
+            }
+            else -> {
+                val rate = (existingItem.value as String).toDouble()
+                val existingProject = account.value as SavedProject?
+                val name = (category.value as String).trim()
+                val currency = (saved.value as String).trim()
+                val currencyValue = context as MutableState<String>
+                // Id 0 with null budgets marks a new project; an existing one keeps its id and
+                // budgets so editing name, currency or rate leaves them intact.
+                val client = if (existingProject == null) {
+                    SavedProject(0, name, currency, rate, currencyValue.value, null, null)
+                } else {
+                    SavedProject(
+                        existingProject.id,
+                        name,
+                        currency,
+                        rate,
+                        currencyValue.value,
+                        existingProject.baseTimeBudgetMillis,
+                        existingProject.baseDollarBudget
+                    )
+                }
+                viewModel.viewModelScope.launch {
+                    viewModel.refreshClients(client)
+                }
+                (ad as MutableState<Boolean>).value = false
+                return
+            }
+        }
+    }
+}

@@ -1,0 +1,109 @@
+package app.ui
+
+import app.db.SavedProject
+import graphics.Palette
+import layout.Arrangements
+import layout.ColumnLayout
+import layout.Spacers
+import material.ColorsKey
+import material.TextStyles
+import material.Texts
+import node.UiNode
+import runtime.GroupComposer
+import runtime.NodeUpdater
+import ui.Alignments
+import ui.Modifier
+import ui.ModifierMaterializer
+
+/**
+ * Card body for one saved template; mode 0 shows only the name, any other mode shows name,
+ * optional details and rate.
+ */
+class TemplateCardContent(
+    private val template: SavedProject,
+    private val mode: Int,
+) : (Any?, Any?, Any?) -> Any {
+
+    override fun invoke(one: Any?, two: Any?, three: Any?): Any {
+        when (mode) {
+            0 -> {
+                val composer = two as GroupComposer
+                val changed = (three as Number).toInt()
+                // Skip when the inputs are unchanged.
+                if ((changed and 0x11) == 16 && composer.canSkip()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    Texts.text(template.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
+                }
+            }
+
+            else -> {
+                val composer = two as GroupComposer
+                val changed = (three as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.canSkip()) {
+                    composer.skipToGroupEnd()
+                } else {
+                    val modifier = Modifier
+                    val paddedModifier = androidx.compose.foundation.layout.a_2.f(modifier, 16f)
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentLocalMap()
+                    val nodeModifier = ModifierMaterializer.materialize(composer, paddedModifier)
+                    val factory = UiNode.factory
+
+                    // Emit the column layout node.
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
+                    } else {
+                        composer.useNode()
+                    }
+                    NodeUpdater.set(composer, UiNode.measurePolicySetter, measurePolicy)
+                    NodeUpdater.set(composer, UiNode.localMapSetter, localMap)
+                    val keyHashSetter = UiNode.keyHashSetter
+                    // The key hash is written only on insert or when it differs from the
+                    // remembered one, avoiding redundant updates.
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
+                        com.google.android.gms.ads.internal.client.a_2.q(keyHash, composer, keyHash, keyHashSetter)
+                    }
+                    NodeUpdater.set(composer, UiNode.modifierSetter, nodeModifier)
+
+                    val typographyLocal = ColorsKey.local
+                    val nameStyle = (composer.consume(typographyLocal) as TextStyles).titleStyle
+                    val textColor = Palette.cardText
+                    Texts.text(
+                        template.name, null, textColor, 0L, null, 0L, 0L, 0, false, 0, 0,
+                        nameStyle, composer, 384, 0, 65530,
+                    )
+
+                    // The replace group keeps slot positions stable whether or not the details
+                    // block is emitted.
+                    composer.startReplaceGroup(-758296556)
+                    // Blank details, including whitespace-only, skip both the 4dp spacer and the
+                    // caption.
+                    if (template.details.isBlank().not()) {
+                        Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.c(modifier, 4f))
+                        val detailsStyle = (composer.consume(typographyLocal) as TextStyles).captionStyle
+                        Texts.text(
+                            template.details, null, textColor, 0L, null, 0L, 0L, 0, false, 0, 0,
+                            detailsStyle, composer, 384, 0, 65530,
+                        )
+                    }
+                    composer.endGroup(false)
+
+                    Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.c(modifier, 8f))
+
+                    // Example: rate 50.0 with currency "USD" renders "Rate: 50.0 USD".
+                    Texts.text(
+                        "Rate: " + template.baseHourlyRate + " " + template.baseCurrency, null, textColor, 0L, null,
+                        0L, 0L, 0, false, 0, 0,
+                        (composer.consume(typographyLocal) as TextStyles).bodyStyle, composer, 384, 0, 65530,
+                    )
+                    composer.endGroup(true)
+                }
+            }
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,96 @@
+package app.ui
+
+import lambdas.TrackedLambda
+import lazy.LazyListScope
+import runtime.AdState
+
+/**
+ * Item provider for a lazy list of templates; mode picks which item content and key getter variant
+ * is used.
+ */
+class TemplateListLazyContent(
+    private val templates: AdState,
+    private val nameState: AdState,
+    private val amountState: AdState,
+    private val rateState: AdState,
+    private val taxState: AdState,
+    private val currencyState: AdState,
+    private val detailsState: AdState,
+    private val selectedTemplate: AdState,
+    private val saveState: AdState,
+    private val visibleState: AdState,
+    private val mode: Int,
+) : (Any?) -> Any {
+
+    /**
+     * The single argument must be a LazyListScope; a different type fails the cast with
+     * ClassCastException.
+     */
+    override fun invoke(one: Any?): Any {
+        val scope = one as LazyListScope
+
+        // Mode 0 and every other value differ only in the getter index and the item-content mode
+        // passed on; both read the same templates state.
+        when (mode) {
+            0 -> {
+                // An empty list yields zero items, so nothing is emitted.
+                val templateList = templates.value as List<*>
+
+                // count, key, contentType, itemContent
+                scope.items(
+                    templateList.size,
+                    null,
+                    ListItemGetter(0, templateList),
+                    TrackedLambda(
+                        TemplateItemContent(
+                            templateList,
+                            nameState,
+                            amountState,
+                            rateState,
+                            taxState,
+                            currencyState,
+                            detailsState,
+                            selectedTemplate,
+                            saveState,
+                            visibleState,
+                            0,
+                        ),
+                        true,
+                        -632812321,
+                    ),
+                )
+            }
+
+            else -> {
+                val enabledDates = templates.value as List<*>
+
+                // Key is null, so items are identified by position; reordering the list recomposes
+                // by index rather than by item.
+                scope.items(
+                    enabledDates.size,
+                    null,
+                    ListItemGetter(5, enabledDates),
+                    TrackedLambda(
+                        TemplateItemContent(
+                            enabledDates,
+                            nameState,
+                            amountState,
+                            rateState,
+                            taxState,
+                            currencyState,
+                            detailsState,
+                            selectedTemplate,
+                            saveState,
+                            visibleState,
+                            1,
+                        ),
+                        true,
+                        -632812321,
+                    ),
+                )
+            }
+        }
+
+        return Unit
+    }
+}
