@@ -11,6 +11,8 @@ import com.me.adhd.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -37,7 +39,7 @@ class TimerService : Service() {
             "Timer Service",
             NotificationManager.IMPORTANCE_LOW
         )
-        getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+        getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
@@ -50,6 +52,7 @@ class TimerService : Service() {
                 timerJob?.cancel()
                 timerJob = CoroutineScope(Dispatchers.Default).launch {
                     elapsedMillis.value = 0L
+                    while (isActive) { delay(1000); elapsedMillis.value += 1000 }
                 }
                 val notificationIntent = Intent(this, MainActivity::class.java)
                 val pendingIntent = PendingIntent.getActivity(
@@ -70,7 +73,7 @@ class TimerService : Service() {
             }
             "com.me.adhd.ACTION_STOP_TIMER" -> {
                 timerJob?.cancel()
-                stopForeground(true)
+                stopForeground(STOP_FOREGROUND_REMOVE)
                 stopSelf()
             }
         }

@@ -19,8 +19,8 @@ class TimerAppWidgetProvider : AppWidgetProvider() {
 
     companion object {
         fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {
-            val prefs = context.getSharedPreferences("timer_prefs", Context.MODE_PRIVATE)
-            val startTime = prefs.getLong("start_time", 0L)
+            val prefs = context.getSharedPreferences("runningSession", Context.MODE_PRIVATE)
+            val startTime = prefs.getLong("start", 0L)
             // A missing or zero start time shows 00:00:00 instead of a huge value since the epoch.
             val elapsed = if (startTime > 0L) System.currentTimeMillis() - startTime else 0L
             // Hours are not wrapped at 24, so 90061000 ms shows as 25:01:01.
@@ -32,8 +32,8 @@ class TimerAppWidgetProvider : AppWidgetProvider() {
             views.setTextViewText(R.id.widget_time, time)
 
             // -1 is passed on as the extra when no client or project has been chosen.
-            val clientId = prefs.getLong("selected_client", -1L)
-            val projectId = prefs.getLong("selected_project", -1L)
+            val clientId = prefs.getLong("client", -1L)
+            val projectId = prefs.getLong("proj", -1L)
             val startIntent = Intent(context, TimerService::class.java).apply {
                 action = "com.me.adhd.ACTION_START_TIMER"
                 putExtra("extra_client_id", clientId)
