@@ -1,12 +1,13 @@
 package app.invoice
 
 import app.db.ClientRecord
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * Deletes the given record through the time log source of sessionRepo.
+ * Deletes the given client through sessionRepo.
  */
-internal class ClearLogsJob(private val repository: SessionViewModel, private val entry: ClientRecord) {
-    suspend operator fun invoke() {
-        repository.sessionRepo.observeTimeLogs().deleteItem(entry)
+internal class ClearLogsJob(private val repository: SessionViewModel, private val entry: ClientRecord) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        repository.sessionRepo.deleteItem(entry)
     }
 }

@@ -1,12 +1,13 @@
 package app.invoice
 
 import app.db.SavedProject
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Removes the given saved project through the running session data source.
  */
-internal class ClearProjectsJob(private val repository: SessionViewModel, private val projectUpdate: SavedProject) {
-    suspend operator fun invoke() {
-        repository.runningSessionDao.observeTimeLogs().deleteCurrent(projectUpdate)
+internal class ClearProjectsJob(private val repository: SessionViewModel, private val projectUpdate: SavedProject) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        repository.runningSessionDao.deleteCurrent(projectUpdate)
     }
 }

@@ -4,15 +4,16 @@ import android.app.Application
 import android.content.Context
 import androidx.core.content.edit
 import app.session.RunningSessionStore
+import kotlinx.coroutines.CoroutineScope
 
 internal class ClearRunningSessionJob(
     private val viewModel: SessionViewModel,
-    private val key: String,
-) {
-    suspend operator fun invoke() {
+    private val key: String?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Without an active account there is no session to close, so nothing is written or
         // cleared.
-        val account = RunningSessionStore.activeAccount.value ?: return
+        val account = RunningSessionStore.current.value ?: return
         val endTime = System.currentTimeMillis()
         // The session row is closed before the timer and saved state are reset, so the end time is
         // recorded first.
@@ -20,7 +21,7 @@ internal class ClearRunningSessionJob(
         // Stop the running timer
         RunningSessionStore.timerJob?.cancel(null)
         RunningSessionStore.timerJob = null
-        RunningSessionStore.timerState.value = null
+        RunningSessionStore.current.value = null
         viewModel.clientsState2.value = null
         val prefs =
                 viewModel.getApplication<Application>()

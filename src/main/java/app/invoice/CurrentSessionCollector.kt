@@ -1,10 +1,10 @@
 package app.invoice
 
-import app.db.TaskDao
+import kotlinx.coroutines.CoroutineScope
 
-internal class CurrentSessionCollector(private val viewModel: TimerViewModel2, private val key: Long) {
-    suspend operator fun invoke() {
+internal class CurrentSessionCollector(private val viewModel: TimerViewModel2, private val key: Long) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // A single read, not a subscription; the list stays as it is until this runs again.
-        viewModel.sessionState.value = (viewModel.sessionRepo.dao as TaskDao).tasksFor(key)
+        viewModel.sessionState.value = viewModel.sessionRepo.tasksFor(key)
     }
 }

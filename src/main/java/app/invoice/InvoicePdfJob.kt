@@ -3,21 +3,26 @@ package app.invoice
 import android.app.Application
 import java.io.File
 import java.io.FileOutputStream
+import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Renders one US Letter page (612x792 points, 72 per inch) for the project's entries and writes it
  * to the cache folder.
  */
-internal class InvoicePdfJob(private val viewModel: InvoiceViewModel, private val projectId: Int, private val taxPercent: Double, private val fees: Double) {
-    suspend operator fun invoke() {
+internal class InvoicePdfJob(private val viewModel: InvoiceViewModel, private val projectId: Int, private val taxPercent: Double, private val fees: Double) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Returns without producing a file when the project or its client no longer exists.
         val project = viewModel.projectDao.getProject(projectId).first() ?: return
         val client = viewModel.clientDao.getClient(project.forClientId).first() ?: return
-        // Uses the entries currently held by the view model, so the selected time range filter
-        // applies.
-        val entries = viewModel.entries.value
+        // The project's entries in the selected time range.
+        val range = viewModel.timeRange.value
+        val entries = viewModel.timeEntryDao.entriesFor(projectId).first().filter { it.overlaps(range.first, range.second) }
         val ctx = viewModel.getApplication<Application>()
         val logo = viewModel.logoUri.value
         val header = viewModel.headerText.value
@@ -105,4 +110,16 @@ internal class InvoicePdfJob(private val viewModel: InvoiceViewModel, private va
         // Publishing the file lets observers of pdfFile share or open it.
         viewModel._pdfFile.value = file
     }
+}
+
+private val headerDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+private val rowDateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
+private val hoursFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
+private val currencyFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.US))
+
+/** Draws a label in the Rate column and the amount in the Subtotal column; returns the next line's y. */
+private fun drawTotalLine(project: app.db.Project, canvas: android.graphics.Canvas, y: Float, label: String, amount: Double, paint: android.graphics.Paint): Float {
+    canvas.drawText(label, 346f, y, paint)
+    canvas.drawText("${project.currency} ${currencyFormat.format(amount)}", 532f - 36f, y, paint)
+    return y + 16f
 }

@@ -8,6 +8,8 @@ import app.db.Project
 import app.db.TimeLog
 import com.me.adhd.data.AppDatabase
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -15,11 +17,12 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * Inclusive on both ends, so an entry touching a range boundary is kept.
  */
-private fun TimeLog.overlaps(start: Long, end: Long) = startTime <= end && endTime >= start
+internal fun TimeLog.overlaps(start: Long, end: Long) = startTime <= end && endTime >= start
 
 /**
  * Invoice screen state.
@@ -31,22 +34,24 @@ private fun TimeLog.overlaps(start: Long, end: Long) = startTime <= end && endTi
  *
  * Uses AndroidViewModel to get the Application context for DB + PDF generation.
  */
+@OptIn(ExperimentalCoroutinesApi::class)
 class InvoiceViewModel(application: Application) : AndroidViewModel(application) {
     // Database owner for clients, projects, and time entries.
     private val db = AppDatabase.getDatabase(application)
     internal val clientDao = db.clientDao()
     internal val projectDao = db.projectDao()
-    private val timeEntryDao = db.timeEntryDao()
+    internal val timeEntryDao = db.timeEntryDao()
 
     // Selected IDs drive downstream flows.
-    private val _selectedClientId = MutableStateFlow<Int?>(null)
+    val selectedClient = MutableStateFlow<Int?>(null)
     /**
      * Null until a project is chosen; entries stay empty until then.
      */
-    private val _selectedProjectId = MutableStateFlow<Int?>(null)
+    val selectedProject = MutableStateFlow<Int?>(null)
 
     // Time range for filtering entries
-    private val _timeRange = MutableStateFlow(Pair(0L, Long.MAX_VALUE))
+    @JvmField
+    val timeRange = MutableStateFlow(Pair(0L, Long.MAX_VALUE))
     // Branding fields for the exported PDF (logo + texts)
     val headerText = MutableStateFlow("Invoice")
     val footerText = MutableStateFlow("Thank you for your business")
@@ -60,12 +65,12 @@ class InvoiceViewModel(application: Application) : AndroidViewModel(application)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
     // Projects depend on selected client.
     val projects: StateFlow<List<Project>> =
-        _selectedClientId.filterNotNull().flatMapLatest { projectDao.projectsForClient(it) }
+        selectedClient.filterNotNull().flatMapLatest { projectDao.projectsForClient(it) }
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
     // Entries depend on selected project + filters.
     val entries: StateFlow<List<TimeLog>> = combine(
-        _selectedProjectId.filterNotNull()
-            .flatMapLatest { timeEntryDao.entriesFor(it) }, _timeRange
+        selectedProject.filterNotNull()
+            .flatMapLatest { timeEntryDao.entriesFor(it) }, timeRange
     ) { logs, range ->
         logs.filter { it.overlaps(range.first, range.second) }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())
@@ -75,4 +80,9 @@ class InvoiceViewModel(application: Application) : AndroidViewModel(application)
      */
     internal val _pdfFile = MutableStateFlow<File?>(null)
     val pdfFile: StateFlow<File?> = _pdfFile
+
+    /** Exports the invoice PDF of [projectId] with its entries in [timeRange]. */
+    fun generatePdf(projectId: Int, taxPercent: Double, fees: Double) {
+        viewModelScope.launch(Dispatchers.IO, block = InvoicePdfJob(this, projectId, taxPercent, fees))
+    }
 }

@@ -1,13 +1,13 @@
 package app.invoice
 
-import app.db.RunningSessionDao
 import app.db.SavedProject
+import kotlinx.coroutines.CoroutineScope
 
 internal class RefreshClientsJob(
     private val viewModel: SessionViewModel,
     private val project: SavedProject,
-) {
-    suspend operator fun invoke() {
-        (viewModel.runningSessionDao.dao as RunningSessionDao).updateTimeLog(project)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.runningSessionDao.updateTimeLog(project)
     }
 }

@@ -1,13 +1,13 @@
 package app.invoice
 
 import app.db.Project
-import app.db.ProjectDao
+import kotlinx.coroutines.CoroutineScope
 
 internal class RefreshProjectsJob(
     private val viewModel: SessionViewModel,
     private val project: Project,
-) {
-    suspend operator fun invoke() {
-        (viewModel.projectDao.value as ProjectDao).updateProject(project)
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.projectDao.updateProject(project)
     }
 }

@@ -2,24 +2,25 @@ package app.invoice
 
 import app.db.TimeLog
 import app.session.RunningSessionStore
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Stores a finished session and mirrors the current running session into shared preferences.
  */
-internal class SaveSessionJob(private val repository: SessionViewModel, private val startMillis: Long, private val endMillis: Long) {
-    suspend operator fun invoke() {
+internal class SaveSessionJob(private val repository: SessionViewModel, private val clientId: Long, private val projectId: Long) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val sessionStart = System.currentTimeMillis()
-        val saved = repository.clientRepo.observeTimeLogs().insertTimeLog(TimeLog(
+        val saved = repository.clientRepo.insertTimeLog(TimeLog(
             0,
-            endMillis,
-            startMillis,
+            projectId,
+            clientId,
             sessionStart,
             sessionStart,
             null
         ))
         repository.clientsState2.value = saved
         // The preferences mirror whatever the store holds after this save.
-        RunningSessionStore.save(saved, startMillis, endMillis)
+        RunningSessionStore.save(saved, clientId, projectId)
         val current = RunningSessionStore.current.value
         val prefs = repository.getApplication<android.app.Application>()
             .getSharedPreferences("runningSession", android.content.Context.MODE_PRIVATE)

@@ -1,12 +1,13 @@
 package app.invoice
 
 import app.db.ClientRecord
+import kotlinx.coroutines.CoroutineScope
 
 internal class SaveSessionJob2(
     private val viewModel: SessionViewModel,
     private val client: ClientRecord,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Upsert inserts the client when it is new and overwrites it when it already exists.
         viewModel.sessionRepo.upsertItem(client)
     }

@@ -3,12 +3,13 @@ package app.invoice
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.db.RunningSessionDao
-import app.holder.ValueHolder
-import webkit.provider.Wrapper
-import app.support.DaoReference
+import app.db.ClientRecord
+import app.db.Project
+import app.db.SavedProject
+import app.session.RunningSessionStore
 import com.me.adhd.data.AppDatabase
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -16,27 +17,31 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
+@Suppress("UNCHECKED_CAST")
 class SessionViewModel(application: Application) : AndroidViewModel(application) {
     private val database = AppDatabase.getDatabase(application)
     private val clientDao = database.clientDao()
 
-    val sessionRepo = Wrapper(clientDao)
-    val projectDao = ValueHolder().apply { value = database.projectDao() }
-    val runningSessionDao = DaoReference(database.runningSessionDao())
-    val clientRepo = Wrapper(database.sessionDao())
+    val sessionRepo = clientDao
+    val projectDao = database.projectDao()
+    val runningSessionDao = database.runningSessionDao()
+    val clientRepo = database.sessionDao()
 
     init {
         // These DAOs are obtained but not kept by this view model
         database.entryDao()
         database.taskDao()
+        RunningSessionStore.restore(application)
     }
 
     /**
      * Holds the selected id; null keeps clientsState at its last value, because nulls are filtered
      * out.
      */
+    @JvmField
     val runningSessionState = MutableStateFlow<Int?>(null)
     val projectsState =
             clientDao.allClients()
@@ -45,7 +50,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     val clientsState =
             runningSessionState
                     .filterNotNull()
-                    .flatMapLatest { ProjectsFlowMapper(0, projectDao)(it) }
+                    .flatMapLatest { ProjectsFlowMapper(0, projectDao)(it) as Flow<List<Project>> }
                     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     val tasksState = MutableStateFlow<Int?>(null)
 
@@ -60,11 +65,11 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
         tasksState
                 .filterNotNull()
-                .flatMapLatest { (runningSessionDao.dao as RunningSessionDao).entriesForProject(it) }
+                .flatMapLatest { runningSessionDao.entriesForProject(it) }
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     }
 
-    val clientsState2 = MutableStateFlow<Int?>(null)
+    val clientsState2 = MutableStateFlow<Long?>(null)
 
     val tasksFilter = MutableStateFlow<String?>(null)
     /**
@@ -89,7 +94,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         clientRepo.observeAll()
                 .map { sessions ->
                     sessions.mapNotNull { (clientRecord, _) ->
-                        clientRecord.title.takeIf { it.isNotBlank() }
+                        clientRecord.name.takeIf { it.isNotBlank() }
                     }
                 }
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
@@ -105,4 +110,38 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
                         sessions.associate { (clientRecord, tasks) -> clientRecord to tasks }
                     }
                     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
+
+    /** Written by the timer screen's pieces. */
+    @JvmField
+    val runningStep = MutableStateFlow(0)
+    @JvmField
+    val dateFilter = MutableStateFlow<Pair<Long, Long>?>(null)
+
+    suspend fun saveSession(clientId: Int, projectId: Int) =
+            SaveSessionJob(this, clientId.toLong(), projectId.toLong())(viewModelScope)
+
+    /** Stops the running session, writing [note] to its time log. */
+    suspend fun clearRunningSession(note: String?) = ClearRunningSessionJob(this, note)(viewModelScope)
+
+    suspend fun refreshClients(template: SavedProject) = RefreshClientsJob(this, template)(viewModelScope)
+
+    /** Saves a client, project or template from its form; nothing is saved for null. */
+    fun save(item: Any?) {
+        val job = when (item) {
+            is ClientRecord -> SaveSessionJob2(this, item)
+            is Project -> RefreshProjectsJob(this, item)
+            is SavedProject -> RefreshClientsJob(this, item)
+            else -> return
+        }
+        viewModelScope.launch(block = job)
+    }
+
+    fun delete(item: Any) {
+        val job = when (item) {
+            is ClientRecord -> ClearLogsJob(this, item)
+            is SavedProject -> ClearProjectsJob(this, item)
+            else -> return
+        }
+        viewModelScope.launch(block = job)
+    }
 }

@@ -1,11 +1,11 @@
 package app.invoice
 
-import app.db.TaskDao
 import app.db.TaskEntity
+import kotlinx.coroutines.CoroutineScope
 
-internal class StopSessionJob(private val viewModel: TimerViewModel2, private val task: TaskEntity) {
-    suspend operator fun invoke() {
-        (viewModel.sessionRepo.dao as TaskDao).deleteTask(task)
+internal class StopSessionJob(private val viewModel: TimerViewModel2, private val task: TaskEntity) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.sessionRepo.deleteTask(task)
         // Reloads the deleted task's project so the list no longer shows it.
         viewModel.beginSession(task.projectId)
     }

@@ -10,16 +10,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class TimerViewModel(application: Application) : AndroidViewModel(application) {
     private val _countdown = MutableStateFlow(25 * 60 * 1000L)
-    val countdown = _countdown
+    val remainingMillis = _countdown
     private val _isRunning = MutableStateFlow(false)
-    val isRunning = _isRunning
+    @JvmField
+    val running = _isRunning
     private val _isWork = MutableStateFlow(true)
-    val isWork = _isWork
-    private var timerJob: Job? = null
+    val isLongSession = _isWork
+    @JvmField
+    var timerJob: Job? = null
     /**
      * Clearing the running flag also ends a countdown loop between ticks.
      */
-    fun stop() {
+    fun stopTimer() {
         _isRunning.value = false
         timerJob?.cancel()
     }

@@ -4,14 +4,13 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.db.TaskEntity
-import app.store.SessionStore
 import com.me.adhd.data.AppDatabase
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class TimerViewModel2(application: Application) : AndroidViewModel(application) {
 
-    val sessionRepo = SessionStore(AppDatabase.getDatabase(application).taskDao())
+    val sessionRepo = AppDatabase.getDatabase(application).taskDao()
 
     val sessionState = MutableStateFlow<List<TaskEntity>>(emptyList())
     /**
@@ -23,7 +22,7 @@ class TimerViewModel2(application: Application) : AndroidViewModel(application) 
         // Title updates are ignored until beginSession has set a key.
         val key = startTime ?: return
         viewModelScope.launch {
-            UpdateSessionTitleJob(this@TimerViewModel2, key, title)()
+            UpdateSessionTitleJob(this@TimerViewModel2, key, title)(this)
         }
     }
 
@@ -33,6 +32,15 @@ class TimerViewModel2(application: Application) : AndroidViewModel(application) 
      */
     fun beginSession(start: Long) {
         startTime = start
-        viewModelScope.launch { CurrentSessionCollector(this@TimerViewModel2, start)() }
+        viewModelScope.launch { CurrentSessionCollector(this@TimerViewModel2, start)(this) }
+    }
+
+    /** Marks the task done or not done and reloads its project's list. */
+    fun setChecked(task: TaskEntity, checked: Boolean) {
+        viewModelScope.launch(block = ToggleSessionJob(this, task.copy(isDone = !checked)))
+    }
+
+    fun remove(task: TaskEntity) {
+        viewModelScope.launch(block = StopSessionJob(this, task))
     }
 }

@@ -1,15 +1,15 @@
 package app.invoice
 
-import app.db.TaskDao
 import app.db.TaskEntity
+import kotlinx.coroutines.CoroutineScope
 
 internal class ToggleSessionJob(
     private val viewModel: TimerViewModel2,
     private val task: TaskEntity,
-) {
-    suspend operator fun invoke() {
-        (viewModel.sessionRepo.dao as TaskDao).upsertTaskEntity(
-            TaskEntity(!task.done, task.title, task.id, task.projectId),
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.sessionRepo.upsertTaskEntity(
+            TaskEntity(task.id, task.projectId, task.title, !task.isDone),
         )
         viewModel.beginSession(task.projectId)
     }
