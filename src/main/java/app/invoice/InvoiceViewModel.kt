@@ -24,6 +24,9 @@ import kotlinx.coroutines.launch
  */
 internal fun TimeLog.overlaps(start: Long, end: Long) = startTime <= end && endTime >= start
 
+/** The invoice screen's branding texts live in InvoiceViewModel. */
+typealias SettingsViewModel = InvoiceViewModel
+
 /**
  * Invoice screen state.
  *
