@@ -2,7 +2,18 @@ package navigation
 
 import android.content.Context
 import android.content.ContextWrapper
-import androidx.lifecycle.Y_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph
+import androidx.navigation.compose.ComposeNavigator
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.SQLiteStatement
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
 import app.db.ClientRecord
@@ -27,99 +38,90 @@ class KeyGetter(val kind: Int) : (Any?) -> Any? {
                 val context = o as Context
                 if (context is ContextWrapper) context.baseContext else null
             }
-            2 -> {
-                o as L1.b_2
-                R1.m_2()
-            }
             // Reads the same field that kinds 11 and 12 treat as the parent.
-            3 -> (o as NavDestination).c
+            3 -> (o as NavDestination).parent
             4 -> {
                 val destination = o as NavDestination
-                // Only R1.u_2 destinations yield a value. Every other destination gives null.
-                if (destination is R1.u_2) {
-                    val graph = destination.f
-                    graph.a(graph.c)
+                // Only NavGraph destinations yield a value. Every other destination gives null.
+                if (destination is NavGraph) {
+                    val graph = destination
+                    graph.findNode(graph.startDestinationId)
                 } else {
                     null
                 }
             }
-            5 -> S1.a_2(Y_2.b(o as L1.b_2))
-            6 -> s.A_2.a(t.d_2.k(700, 0, null, 6), 2)
+            6 -> fadeIn(tween(700))
             7 -> {
-                val destination = ((o as s.k_2).c() as NavBackStackEntry).b as S1.h_2
+                val destination = ((o as AnimatedContentTransitionScope<*>).initialState as NavBackStackEntry).destination as ComposeNavigator.Destination
                 // walks the destination hierarchy; no destination yields a result
-                for (candidate in e4.C_2.z(destination)) {
-                    if (candidate is S1.h_2) {
+                for (candidate in destination.hierarchy) {
+                    if (candidate is ComposeNavigator.Destination) {
                         continue
-                    }
-                    if (candidate is S1.f_2) {
                     }
                 }
                 null
             }
-            8 -> s.A_2.b(t.d_2.k(700, 0, null, 6), 2)
-            9 -> (o as NavBackStackEntry).f
-            10 -> U1.b_2(Y_2.b(o as L1.b_2))
+            8 -> fadeOut(tween(700))
+            9 -> (o as NavBackStackEntry).id
             11 -> {
                 val destination = o as NavDestination
-                val parent = destination.c
+                val parent = destination.parent
                 // Returns the parent only when its f.c equals this destination's b.a. Otherwise,
                 // and with no parent, the result is null.
-                if (parent != null && parent.f.c == destination.b.a) parent else null
+                if (parent != null && parent.startDestinationId == destination.id) parent else null
             }
             12 -> {
                 // Same behaviour as kind 11.
                 val destination = o as NavDestination
-                val parent = destination.c
-                if (parent != null && parent.f.c == destination.b.a) parent else null
+                val parent = destination.parent
+                if (parent != null && parent.startDestinationId == destination.id) parent else null
             }
-            13 -> (o as NavDestination).b.a
+            13 -> (o as NavDestination).id
             // The range is 65536..2147483647: the bound 2147418112 plus 65536 reaches exactly
             // Int.MAX_VALUE, so it never overflows.
             14 -> Random.nextInt(2147418112) + 65536
             // True only for null.
             15 -> o == null
-            16 -> (o as l2.c_2).R()
+            16 -> (o as SQLiteStatement).step()
             17 -> {
-                val statement = o as l2.c_2
+                val statement = o as SQLiteStatement
                 // Collects column 0 of every remaining row, narrowed to Int. A statement with no
                 // rows gives an empty list.
                 buildList<Int> {
-                    while (statement.R()) {
-                        add(statement.s(0).toInt())
+                    while (statement.step()) {
+                        add(statement.getLong(0).toInt())
                     }
                 }
             }
-            18 -> o as? b5.y_2
             19 -> {
-                val connection = o as l2.a_2
+                val connection = o as SQLiteConnection
                 // Rows arrive sorted by name. Column indices are looked up once by name, so the
                 // table's column order does not matter.
-                val statement = connection.U("SELECT * FROM clients ORDER BY name")
+                val statement = connection.prepare("SELECT * FROM clients ORDER BY name")
                 val list = try {
-                    val clientIdIndex = E3.a_2.u(statement, "clientId")
-                    val nameIndex = E3.a_2.u(statement, "name")
-                    val pocIndex = E3.a_2.u(statement, "poc")
-                    val phoneIndex = E3.a_2.u(statement, "phone")
-                    val emailIndex = E3.a_2.u(statement, "email")
-                    val otherIndex = E3.a_2.u(statement, "other")
-                    val addressIndex = E3.a_2.u(statement, "address")
-                    val notesIndex = E3.a_2.u(statement, "notes")
-                    val createdAtIndex = E3.a_2.u(statement, "createdAt")
+                    val clientIdIndex = getColumnIndexOrThrow(statement, "clientId")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val pocIndex = getColumnIndexOrThrow(statement, "poc")
+                    val phoneIndex = getColumnIndexOrThrow(statement, "phone")
+                    val emailIndex = getColumnIndexOrThrow(statement, "email")
+                    val otherIndex = getColumnIndexOrThrow(statement, "other")
+                    val addressIndex = getColumnIndexOrThrow(statement, "address")
+                    val notesIndex = getColumnIndexOrThrow(statement, "notes")
+                    val createdAtIndex = getColumnIndexOrThrow(statement, "createdAt")
                     val result = ArrayList<ClientRecord>()
                     // Each row's clientId is narrowed from Long to Int.
-                    while (statement.R()) {
+                    while (statement.step()) {
                         result.add(
                             ClientRecord(
-                                statement.s(clientIdIndex).toInt(),
-                                statement.G(nameIndex),
-                                statement.G(pocIndex),
-                                statement.G(phoneIndex),
-                                statement.G(emailIndex),
-                                statement.G(otherIndex),
-                                statement.G(addressIndex),
-                                statement.G(notesIndex),
-                                statement.s(createdAtIndex)
+                                statement.getLong(clientIdIndex).toInt(),
+                                statement.getText(nameIndex),
+                                statement.getText(pocIndex),
+                                statement.getText(phoneIndex),
+                                statement.getText(emailIndex),
+                                statement.getText(otherIndex),
+                                statement.getText(addressIndex),
+                                statement.getText(notesIndex),
+                                statement.getLong(createdAtIndex)
                             )
                         )
                     }
@@ -132,29 +134,29 @@ class KeyGetter(val kind: Int) : (Any?) -> Any? {
                 list
             }
             20 -> {
-                val connection = o as l2.a_2
-                val statement = connection.U("SELECT * FROM saved_projects ORDER BY name")
+                val connection = o as SQLiteConnection
+                val statement = connection.prepare("SELECT * FROM saved_projects ORDER BY name")
                 val list = try {
-                    val idIndex = E3.a_2.u(statement, "id")
-                    val nameIndex = E3.a_2.u(statement, "name")
-                    val detailsIndex = E3.a_2.u(statement, "details")
-                    val baseHourlyRateIndex = E3.a_2.u(statement, "baseHourlyRate")
-                    val baseCurrencyIndex = E3.a_2.u(statement, "baseCurrency")
-                    val baseTimeBudgetIndex = E3.a_2.u(statement, "baseTimeBudgetMillis")
-                    val baseDollarBudgetIndex = E3.a_2.u(statement, "baseDollarBudget")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val nameIndex = getColumnIndexOrThrow(statement, "name")
+                    val detailsIndex = getColumnIndexOrThrow(statement, "details")
+                    val baseHourlyRateIndex = getColumnIndexOrThrow(statement, "baseHourlyRate")
+                    val baseCurrencyIndex = getColumnIndexOrThrow(statement, "baseCurrency")
+                    val baseTimeBudgetIndex = getColumnIndexOrThrow(statement, "baseTimeBudgetMillis")
+                    val baseDollarBudgetIndex = getColumnIndexOrThrow(statement, "baseDollarBudget")
                     val result = ArrayList<SavedProject>()
-                    while (statement.R()) {
-                        val id = statement.s(idIndex).toInt()
-                        val name = statement.G(nameIndex)
-                        val details = statement.G(detailsIndex)
-                        val baseHourlyRate = statement.J(baseHourlyRateIndex)
-                        val baseCurrency = statement.G(baseCurrencyIndex)
-                        // Columns tested with x become null instead of being read, while the other
+                    while (statement.step()) {
+                        val id = statement.getLong(idIndex).toInt()
+                        val name = statement.getText(nameIndex)
+                        val details = statement.getText(detailsIndex)
+                        val baseHourlyRate = statement.getDouble(baseHourlyRateIndex)
+                        val baseCurrency = statement.getText(baseCurrencyIndex)
+                        // Columns tested with isNull become null instead of being read, while the other
                         // columns are read directly.
                         val baseTimeBudget: Long? =
-                            if (statement.x(baseTimeBudgetIndex)) null else statement.s(baseTimeBudgetIndex)
+                            if (statement.isNull(baseTimeBudgetIndex)) null else statement.getLong(baseTimeBudgetIndex)
                         val baseDollarBudget: Double? =
-                            if (statement.x(baseDollarBudgetIndex)) null else statement.J(baseDollarBudgetIndex)
+                            if (statement.isNull(baseDollarBudgetIndex)) null else statement.getDouble(baseDollarBudgetIndex)
                         result.add(
                             SavedProject(id, name, details, baseHourlyRate, baseCurrency, baseTimeBudget, baseDollarBudget)
                         )
@@ -166,25 +168,25 @@ class KeyGetter(val kind: Int) : (Any?) -> Any? {
                 list
             }
             21 -> {
-                val connection = o as l2.a_2
+                val connection = o as SQLiteConnection
                 // Newest logs come first.
-                val statement = connection.U("SELECT * FROM time_logs ORDER BY startTime DESC")
+                val statement = connection.prepare("SELECT * FROM time_logs ORDER BY startTime DESC")
                 val list = try {
-                    val idIndex = E3.a_2.u(statement, "id")
-                    val projectIdIndex = E3.a_2.u(statement, "projectId")
-                    val clientIdIndex = E3.a_2.u(statement, "clientId")
-                    val startTimeIndex = E3.a_2.u(statement, "startTime")
-                    val endTimeIndex = E3.a_2.u(statement, "endTime")
-                    val noteIndex = E3.a_2.u(statement, "note")
+                    val idIndex = getColumnIndexOrThrow(statement, "id")
+                    val projectIdIndex = getColumnIndexOrThrow(statement, "projectId")
+                    val clientIdIndex = getColumnIndexOrThrow(statement, "clientId")
+                    val startTimeIndex = getColumnIndexOrThrow(statement, "startTime")
+                    val endTimeIndex = getColumnIndexOrThrow(statement, "endTime")
+                    val noteIndex = getColumnIndexOrThrow(statement, "note")
                     val result = ArrayList<TimeLog>()
-                    while (statement.R()) {
-                        val id = statement.s(idIndex).toInt()
-                        val projectId = statement.s(projectIdIndex)
-                        val clientId = statement.s(clientIdIndex)
-                        val startTime = statement.s(startTimeIndex)
-                        val endTime = statement.s(endTimeIndex)
+                    while (statement.step()) {
+                        val id = statement.getLong(idIndex).toInt()
+                        val projectId = statement.getLong(projectIdIndex)
+                        val clientId = statement.getLong(clientIdIndex)
+                        val startTime = statement.getLong(startTimeIndex)
+                        val endTime = statement.getLong(endTimeIndex)
                         // A missing note maps to null.
-                        val note: String? = if (statement.x(noteIndex)) null else statement.G(noteIndex)
+                        val note: String? = if (statement.isNull(noteIndex)) null else statement.getText(noteIndex)
                         result.add(TimeLog(id, projectId, clientId, startTime, endTime, note))
                     }
                     result

@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
  * clientId 0 lets the database assign the id on insert; createdAt defaults to the wall-clock time
  * in milliseconds when the object is built, not when it is written.
  */
-data class Client(
+data class ClientRecord(
     @PrimaryKey(autoGenerate = true) val clientId: Int = 0,
     val name: String,
     val poc: String,

@@ -1,15 +1,15 @@
 package app.db
 
-import androidx.room.d_2
+import androidx.room.EntityInsertAdapter
 import androidx.sqlite.SQLiteStatement
 
 /**
  * kind selects both the SQL text and the matching binder below; the two whens must stay in step,
  * or values bind to the wrong table's placeholders.
  */
-class InsertAdapter(val kind: Int) : d_2() {
+class InsertAdapter(val kind: Int) : EntityInsertAdapter<Any?>() {
 
-    override fun b(): String = when (kind) {
+    override fun createQuery(): String = when (kind) {
         // nullif(?, 0) turns an id of 0 into NULL, so SQLite assigns a new row id; any other id is
         // written as given. REPLACE overwrites a row with the same key, while ABORT fails on it.
         0 -> "INSERT OR REPLACE INTO `clients` (`clientId`,`name`,`poc`,`phone`,`email`,`other`,`address`,`notes`,`createdAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)"
@@ -28,7 +28,9 @@ class InsertAdapter(val kind: Int) : d_2() {
      * The entity is cast unchecked; passing a type that does not match kind throws
      * ClassCastException.
      */
-    override fun a(statement: SQLiteStatement, entity: Any?) {
+    override fun bind(statement: SQLiteStatement, entity: Any?) = bindRow(statement, entity)
+
+    fun bindRow(statement: SQLiteStatement, entity: Any?) {
         when (kind) {
             0 -> {
                 val value = entity as ClientRecord

@@ -1,11 +1,10 @@
 package app.db
 
 import androidx.sqlite.SQLiteConnection
-import callback.ConnectionAction
-import util.ClientRoute
+import androidx.room.util.getColumnIndexOrThrow
 
 // queryKind: 0 = client by id, 1 = projects of a client by name, 2 = project by id, else = projects of a client
-class ReadQuery(val key: Int, val queryKind: Int) : ConnectionAction {
+class ReadQuery(val key: Int, val queryKind: Int) : (Any?) -> Any? {
 
     /**
      * The connection is cast unchecked, so any argument that is not a SQLiteConnection throws
@@ -23,23 +22,23 @@ class ReadQuery(val key: Int, val queryKind: Int) : ConnectionAction {
                     // Columns are looked up by name, not position, so the reads below keep working
                     // if the table's column order changes.
                     val _columnIndexOfClientId =
-                        ClientRoute.columnIndex(statement, "clientId")
+                        getColumnIndexOrThrow(statement, "clientId")
                     val _columnIndexOfName =
-                        ClientRoute.columnIndex(statement, "name")
+                        getColumnIndexOrThrow(statement, "name")
                     val _columnIndexOfPoc =
-                        ClientRoute.columnIndex(statement, "poc")
+                        getColumnIndexOrThrow(statement, "poc")
                     val _columnIndexOfPhone =
-                        ClientRoute.columnIndex(statement, "phone")
+                        getColumnIndexOrThrow(statement, "phone")
                     val _columnIndexOfEmail =
-                        ClientRoute.columnIndex(statement, "email")
+                        getColumnIndexOrThrow(statement, "email")
                     val _columnIndexOfOther =
-                        ClientRoute.columnIndex(statement, "other")
+                        getColumnIndexOrThrow(statement, "other")
                     val _columnIndexOfAddress =
-                        ClientRoute.columnIndex(statement, "address")
+                        getColumnIndexOrThrow(statement, "address")
                     val _columnIndexOfNotes =
-                        ClientRoute.columnIndex(statement, "notes")
+                        getColumnIndexOrThrow(statement, "notes")
                     val _columnIndexOfCreatedAt =
-                        ClientRoute.columnIndex(statement, "createdAt")
+                        getColumnIndexOrThrow(statement, "createdAt")
                     // LIMIT 1 plus a single step means at most one row is read; a missing id gives
                     // null instead of an error.
                     val _result: ClientRecord? =
@@ -73,31 +72,31 @@ class ReadQuery(val key: Int, val queryKind: Int) : ConnectionAction {
                 try {
                     statement.bindLong(1, key.toLong())
                     val _columnIndexOfProjectId =
-                        ClientRoute.columnIndex(statement, "projectId")
+                        getColumnIndexOrThrow(statement, "projectId")
                     val _columnIndexOfForClientId =
-                        ClientRoute.columnIndex(statement, "forClientId")
+                        getColumnIndexOrThrow(statement, "forClientId")
                     val _columnIndexOfName =
-                        ClientRoute.columnIndex(statement, "name")
+                        getColumnIndexOrThrow(statement, "name")
                     val _columnIndexOfHourlyRate =
-                        ClientRoute.columnIndex(statement, "hourlyRate")
+                        getColumnIndexOrThrow(statement, "hourlyRate")
                     val _columnIndexOfCurrency =
-                        ClientRoute.columnIndex(statement, "currency")
+                        getColumnIndexOrThrow(statement, "currency")
                     val _columnIndexOfTimeBudgetMillis =
-                        ClientRoute.columnIndex(statement, "timeBudgetMillis")
+                        getColumnIndexOrThrow(statement, "timeBudgetMillis")
                     val _columnIndexOfDollarBudget =
-                        ClientRoute.columnIndex(statement, "dollarBudget")
+                        getColumnIndexOrThrow(statement, "dollarBudget")
                     val _columnIndexOfDetails =
-                        ClientRoute.columnIndex(statement, "details")
+                        getColumnIndexOrThrow(statement, "details")
                     val _columnIndexOfStartDate =
-                        ClientRoute.columnIndex(statement, "startDate")
+                        getColumnIndexOrThrow(statement, "startDate")
                     val _columnIndexOfDeadline =
-                        ClientRoute.columnIndex(statement, "deadline")
+                        getColumnIndexOrThrow(statement, "deadline")
                     val _columnIndexOfIsComplete =
-                        ClientRoute.columnIndex(statement, "isComplete")
+                        getColumnIndexOrThrow(statement, "isComplete")
                     val _columnIndexOfElapsedTodayMillis =
-                        ClientRoute.columnIndex(statement, "elapsedTodayMillis")
+                        getColumnIndexOrThrow(statement, "elapsedTodayMillis")
                     val _columnIndexOfElapsedAllTimeMillis =
-                        ClientRoute.columnIndex(statement, "elapsedAllTimeMillis")
+                        getColumnIndexOrThrow(statement, "elapsedAllTimeMillis")
                     // No matching rows leave this list empty; it is never null.
                     val _result: MutableList<Project> = mutableListOf()
                     while (statement.step()) {
@@ -139,39 +138,38 @@ class ReadQuery(val key: Int, val queryKind: Int) : ConnectionAction {
                 }
             }
         }
-        // This branch expects exactly one row and throws if the project id is absent, unlike the
-        // client lookup, which returns null.
+        // Like the client lookup, a missing project id gives null.
         2 -> {
             (connection as SQLiteConnection).prepare("SELECT * FROM projects WHERE projectId = ?").let { statement ->
                 try {
                     statement.bindLong(1, key.toLong())
                     val _columnIndexOfProjectId =
-                        ClientRoute.columnIndex(statement, "projectId")
+                        getColumnIndexOrThrow(statement, "projectId")
                     val _columnIndexOfForClientId =
-                        ClientRoute.columnIndex(statement, "forClientId")
+                        getColumnIndexOrThrow(statement, "forClientId")
                     val _columnIndexOfName =
-                        ClientRoute.columnIndex(statement, "name")
+                        getColumnIndexOrThrow(statement, "name")
                     val _columnIndexOfHourlyRate =
-                        ClientRoute.columnIndex(statement, "hourlyRate")
+                        getColumnIndexOrThrow(statement, "hourlyRate")
                     val _columnIndexOfCurrency =
-                        ClientRoute.columnIndex(statement, "currency")
+                        getColumnIndexOrThrow(statement, "currency")
                     val _columnIndexOfTimeBudgetMillis =
-                        ClientRoute.columnIndex(statement, "timeBudgetMillis")
+                        getColumnIndexOrThrow(statement, "timeBudgetMillis")
                     val _columnIndexOfDollarBudget =
-                        ClientRoute.columnIndex(statement, "dollarBudget")
+                        getColumnIndexOrThrow(statement, "dollarBudget")
                     val _columnIndexOfDetails =
-                        ClientRoute.columnIndex(statement, "details")
+                        getColumnIndexOrThrow(statement, "details")
                     val _columnIndexOfStartDate =
-                        ClientRoute.columnIndex(statement, "startDate")
+                        getColumnIndexOrThrow(statement, "startDate")
                     val _columnIndexOfDeadline =
-                        ClientRoute.columnIndex(statement, "deadline")
+                        getColumnIndexOrThrow(statement, "deadline")
                     val _columnIndexOfIsComplete =
-                        ClientRoute.columnIndex(statement, "isComplete")
+                        getColumnIndexOrThrow(statement, "isComplete")
                     val _columnIndexOfElapsedTodayMillis =
-                        ClientRoute.columnIndex(statement, "elapsedTodayMillis")
+                        getColumnIndexOrThrow(statement, "elapsedTodayMillis")
                     val _columnIndexOfElapsedAllTimeMillis =
-                        ClientRoute.columnIndex(statement, "elapsedAllTimeMillis")
-                    val _result: Project
+                        getColumnIndexOrThrow(statement, "elapsedAllTimeMillis")
+                    val _result: Project?
                     // Only the first row is read; there is no LIMIT, but projectId is used as the
                     // key, so at most one row is expected.
                     if (statement.step()) {
@@ -206,9 +204,7 @@ class ReadQuery(val key: Int, val queryKind: Int) : ConnectionAction {
                             elapsedAllTimeMillis = statement.getLong(_columnIndexOfElapsedAllTimeMillis),
                         )
                     } else {
-                        // error throws IllegalStateException, which leaves through the finally
-                        // below, so the statement is still closed.
-                        error(message = "The query result was empty, but expected a single row to return a NON-NULL object of type <com.me.adhd.`data`.Project>.")
+                        _result = null
                     }
                     _result
                 } finally {
@@ -221,31 +217,31 @@ class ReadQuery(val key: Int, val queryKind: Int) : ConnectionAction {
                 try {
                     statement.bindLong(1, key.toLong())
                     val _columnIndexOfProjectId =
-                        ClientRoute.columnIndex(statement, "projectId")
+                        getColumnIndexOrThrow(statement, "projectId")
                     val _columnIndexOfForClientId =
-                        ClientRoute.columnIndex(statement, "forClientId")
+                        getColumnIndexOrThrow(statement, "forClientId")
                     val _columnIndexOfName =
-                        ClientRoute.columnIndex(statement, "name")
+                        getColumnIndexOrThrow(statement, "name")
                     val _columnIndexOfHourlyRate =
-                        ClientRoute.columnIndex(statement, "hourlyRate")
+                        getColumnIndexOrThrow(statement, "hourlyRate")
                     val _columnIndexOfCurrency =
-                        ClientRoute.columnIndex(statement, "currency")
+                        getColumnIndexOrThrow(statement, "currency")
                     val _columnIndexOfTimeBudgetMillis =
-                        ClientRoute.columnIndex(statement, "timeBudgetMillis")
+                        getColumnIndexOrThrow(statement, "timeBudgetMillis")
                     val _columnIndexOfDollarBudget =
-                        ClientRoute.columnIndex(statement, "dollarBudget")
+                        getColumnIndexOrThrow(statement, "dollarBudget")
                     val _columnIndexOfDetails =
-                        ClientRoute.columnIndex(statement, "details")
+                        getColumnIndexOrThrow(statement, "details")
                     val _columnIndexOfStartDate =
-                        ClientRoute.columnIndex(statement, "startDate")
+                        getColumnIndexOrThrow(statement, "startDate")
                     val _columnIndexOfDeadline =
-                        ClientRoute.columnIndex(statement, "deadline")
+                        getColumnIndexOrThrow(statement, "deadline")
                     val _columnIndexOfIsComplete =
-                        ClientRoute.columnIndex(statement, "isComplete")
+                        getColumnIndexOrThrow(statement, "isComplete")
                     val _columnIndexOfElapsedTodayMillis =
-                        ClientRoute.columnIndex(statement, "elapsedTodayMillis")
+                        getColumnIndexOrThrow(statement, "elapsedTodayMillis")
                     val _columnIndexOfElapsedAllTimeMillis =
-                        ClientRoute.columnIndex(statement, "elapsedAllTimeMillis")
+                        getColumnIndexOrThrow(statement, "elapsedAllTimeMillis")
                     val _result: MutableList<Project> = mutableListOf()
                     while (statement.step()) {
                         val _item: Project

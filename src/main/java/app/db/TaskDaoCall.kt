@@ -9,7 +9,7 @@ class TaskDaoCall(private val taskDao: TaskDao, private val task: TaskEntity, pr
      */
     override fun invoke(connection: SQLiteConnection): Any? = when (kind) {
         0 -> { taskDao.insertDao.insert(connection, task); Unit }
-        1 -> { taskDao.updateDao.update(connection, task); Unit }
-        else -> taskDao.deleteDao.delete(connection, task)
+        1 -> { taskDao.updateDao.handle(connection, task); Unit }
+        else -> taskDao.deleteDao.handle(connection, task)
     }
 }

@@ -1,0 +1,7 @@
+package app.db
+
+import androidx.datastore.preferences.core.booleanPreferencesKey
+
+object SettingKeys {
+    val flag = booleanPreferencesKey("flag")
+}
