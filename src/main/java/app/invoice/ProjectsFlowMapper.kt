@@ -12,7 +12,7 @@ internal class ProjectsFlowMapper(private val kind: Int, private val projectDao:
         // kind 0 lists the projects of a client, any other kind watches a single project
         return when (kind) {
             0 -> dao.projectsForClient(it)
-            else -> dao.projectById(it)
+            else -> dao.getProject(it)
         }
     }
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -28,11 +29,11 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     val sessionRepo = clientDao
     val projectDao = database.projectDao()
     val runningSessionDao = database.runningSessionDao()
-    val clientRepo = database.sessionDao()
+    val clientRepo = database.timeEntryDao()
 
     init {
         // These DAOs are obtained but not kept by this view model
-        database.entryDao()
+        database.timeEntryDao()
         database.taskDao()
         RunningSessionStore.restore(application)
     }
@@ -44,7 +45,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     val runningSessionState = MutableStateFlow<Int?>(null)
     val projectsState =
-            clientDao.allClients()
+            clientDao.getAllClients()
                     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     val clientsState =
@@ -65,7 +66,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
         tasksState
                 .filterNotNull()
-                .flatMapLatest { runningSessionDao.entriesForProject(it) }
+                .flatMapLatest { clientRepo.entriesFor(it) }
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     }
 
@@ -77,7 +78,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
      * the filter, ignoring case, contribute theirs.
      */
     val projectsFlow =
-            combine(clientRepo.observeAll(), tasksFilter) { sessions, query ->
+            combine(observeAll(), tasksFilter) { sessions, query ->
                         sessions.flatMap { (clientRecord, tasks) ->
                             val matches =
                                     query.isNullOrBlank() ||
@@ -91,7 +92,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
      * Blank titles are dropped; this flow is not stored, so it has no subscribers.
      */
     init {
-        clientRepo.observeAll()
+        observeAll()
                 .map { sessions ->
                     sessions.mapNotNull { (clientRecord, _) ->
                         clientRecord.name.takeIf { it.isNotBlank() }
@@ -105,11 +106,18 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
      * earlier one's.
      */
     val sessionsByClient =
-            clientRepo.observeAll()
+            observeAll()
                     .map { sessions ->
                         sessions.associate { (clientRecord, tasks) -> clientRecord to tasks }
                     }
                     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
+
+    /** Each client with its projects. */
+    private fun observeAll(): Flow<List<Pair<ClientRecord, List<Project>>>> =
+            clientDao.getAllClients().flatMapLatest { clients ->
+                if (clients.isEmpty()) flowOf(emptyList())
+                else combine(clients.map { client -> projectDao.projectsForClient(client.clientId).map { client to it } }) { it.toList() }
+            }
 
     /** Written by the timer screen's pieces. */
     @JvmField
