@@ -35,6 +35,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
         // These DAOs are obtained but not kept by this view model
         database.timeEntryDao()
         database.taskDao()
+        // A session that was running before the app restarted is picked up again.
         RunningSessionStore.restore(application)
     }
 
