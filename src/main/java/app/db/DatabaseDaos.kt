@@ -5,6 +5,7 @@ import androidx.room.coroutines.createFlow
 import androidx.room.util.performSuspending
 import kotlinx.coroutines.flow.Flow
 import navigation.KeyGetter
+import webkit.provider.Wrapper
 
 // The clients DAO.
 @Suppress("UNCHECKED_CAST")
@@ -22,7 +23,5 @@ class DatabaseDaos(val __db: RoomDatabase) {
     suspend fun upsertItem(client: ClientRecord): Long =
         performSuspending(__db, false, true, DaoOperation(this, client, 0)) as Long
 
-    suspend fun deleteItem(client: ClientRecord) {
-        performSuspending(__db, false, true, DaoOperation(this, client, 2))
-    }
+    suspend fun deleteItem(client: ClientRecord) = Wrapper(this)(client)
 }

@@ -1,82 +1,50 @@
 package webkit.provider
 
-import G.r_2
-import R0.c_2
+import kotlinx.coroutines.flow.FlowCollector
 import android.content.Context
-import android.graphics.Typeface
-import android.os.Build
-import android.os.Handler
 import android.os.Looper
 import android.os.Parcel
 import android.text.TextUtils
-import android.webkit.WebView
-import androidx.appcompat.view.menu.MenuBuilder
-import androidx.appcompat.widget.ActionMenuView
-import androidx.appcompat.widget.Toolbar
-import androidx.compose.animation.FlingCalculator
-import androidx.compose.animation.core.Animations
 import androidx.compose.animation.core.FloatAnimationSpec
-import androidx.compose.animation.platformFlingScrollFriction
-import androidx.compose.foundation.text.HandleState
-import androidx.compose.foundation.text.selection.SelectionAdjustment
-import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.googlefonts.GoogleFontImpl
-import androidx.compose.ui.text.input.TextFieldValue
-import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.core.os.HandlerCompat
-import androidx.core.view.MenuProvider
 import androidx.emoji2.text.EmojiCompat
-import androidx.fragment.app.T_2
 import androidx.room.coroutines.createFlow
 import androidx.room.driver.SupportSQLiteConnection
 import androidx.room.util.performSuspending
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteDriver
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import androidx.webkit.internal.WebViewProviderFactory
 import app.db.DaoOperation
 import app.db.DatabaseDaos
 import app.db.ItemDao
-import app.db.Record
+import app.db.ClientRecord
 import app.db.TimeLogEndUpdate
 import app.db.TimeLogTextUpdate
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import encoding.Encodable
-import fonts.FontQuery
 import host.Host
 import java.io.ByteArrayOutputStream
-import java.util.Collections
-import java.util.Objects
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.suspendCancellableCoroutine
-import org.chromium.support_lib_boundary.StaticsBoundaryInterface
-import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
-import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
-import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import org.json.JSONException
-import path.Close
-import path.CurveTo
-import path.HorizontalLineTo
-import path.LineTo
-import path.MoveTo
-import path.RelativeLineTo
-import path.VerticalLineTo
-import query.KeyGetter
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.vector.PathNode.CurveTo
+import androidx.compose.ui.graphics.vector.PathNode.HorizontalTo
+import androidx.compose.ui.graphics.vector.PathNode.LineTo
+import androidx.compose.ui.graphics.vector.PathNode.MoveTo
+import androidx.compose.ui.graphics.vector.PathNode.RelativeLineTo
+import androidx.compose.ui.graphics.vector.PathNode.VerticalTo
+import navigation.KeyGetter
 import source.Source
 import state.FontLoadCallback
 import state.StateFlowValue
-import support.FontRequests
 
-class Wrapper : SQLiteDriver, Animations, WebViewProviderFactory {
+class Wrapper : SQLiteDriver {
     // Selects which role this instance plays; value holds the matching backing object
     @JvmField
     val kind: Int
@@ -155,11 +123,6 @@ class Wrapper : SQLiteDriver, Animations, WebViewProviderFactory {
         this.value = openHelper
     }
 
-    constructor(density: Density) {
-        this.kind = 18
-        this.value = FlingCalculator(platformFlingScrollFriction, density)
-    }
-
     constructor(flag: Boolean) {
         this.kind = 1
         this.value = AtomicBoolean(flag)
@@ -175,7 +138,7 @@ class Wrapper : SQLiteDriver, Animations, WebViewProviderFactory {
         // Each add method appends to the command list in call order, so callers must add commands
         // in the order they are to be drawn.
         val self = value as ArrayList<Any?>
-        self.add(Close.INSTANCE)
+        self.add(PathNode.Close)
     }
 
     override fun open(fileName: String): SQLiteConnection {
@@ -201,7 +164,7 @@ class Wrapper : SQLiteDriver, Animations, WebViewProviderFactory {
 
     fun addVerticalLineTo(dy: Float) {
         val self = value as ArrayList<Any?>
-        self.add(VerticalLineTo(dy))
+        self.add(VerticalTo(dy))
     }
 
     fun addRelativeLineTo(dx: Float, dy: Float) {
@@ -211,7 +174,7 @@ class Wrapper : SQLiteDriver, Animations, WebViewProviderFactory {
 
     fun addHorizontalLineTo(dx: Float) {
         val self = value as ArrayList<Any?>
-        self.add(HorizontalLineTo(dx))
+        self.add(HorizontalTo(dx))
     }
 
     @Synchronized
@@ -241,85 +204,6 @@ class Wrapper : SQLiteDriver, Animations, WebViewProviderFactory {
         return coroutineFlow
     }
 
-    suspend fun loadFont(font: GoogleFontImpl?): Typeface? {
-        if (font !is GoogleFontImpl) {
-            throw IllegalArgumentException("Unknown font type: $font")
-        }
-        if (font !is GoogleFontImpl) {
-            throw IllegalArgumentException("Only GoogleFontImpl supported (actual $font)")
-        }
-        val weight = font.weight
-        val query = StringBuilder("name=").append(font.name).append("&weight=")
-            .append(weight.weight).append("&italic=").append(0).append("&besteffort=")
-            .append(if (font.bestEffort) "true" else "false").toString()
-        val request = FontQuery(query)
-        // Style 1 is requested when the weight is at or above FontWeight.n, and style 0 otherwise.
-        // The query always sends italic=0.
-        val style = if (weight.compareTo(FontWeight.n) >= 0) 1 else 0
-        return suspendCancellableCoroutine<Typeface?> { continuation ->
-            val callback = c_2(continuation, font)
-            // A thread without a looper falls back to the main looper, so the callback still has a
-            // thread to run on.
-            val looper = Looper.myLooper() ?: Looper.getMainLooper()
-            // Handler.createAsync exists only from API 28, and older versions get an ordinary
-            // Handler.
-            val handler = if (Build.VERSION.SDK_INT >= 28) Handler.createAsync(looper) else Handler(looper)
-            val requests = ArrayList<FontQuery>(1)
-            requests.add(Objects.requireNonNull(request))
-            // The request list holds exactly one query and is made read-only before it is handed
-            // to FontRequests.
-            val requestList = Collections.unmodifiableList(requests)
-            FontRequests.requestFont(value as Context, requestList, style, false, 0, handler, callback)
-        }
-    }
-
-    fun notifyMenuChanged(menu: MenuBuilder?) {
-        when (this.kind) {
-            14 -> {
-                val self = value as ActionMenuView
-                val callback = self.D
-                if (callback != null) {
-                    callback.notifyMenuChanged(menu)
-                }
-            }
-
-            else -> {
-                val toolbar = value as Toolbar
-                val presenter = toolbar.a_3.C
-                if (presenter != null) {
-                    val popup = presenter.B
-                    // Providers are not notified while the presenter's B object exists and its b()
-                    // returns true.
-                    if (popup != null && popup.b()) return
-                }
-                // The provider list is a CopyOnWriteArrayList, so iterating it tolerates providers
-                // being added or removed during notification.
-                for (provider in toolbar.Q.b as CopyOnWriteArrayList<MenuProvider>) {
-                    (provider as T_2).a.s(menu)
-                }
-            }
-        }
-    }
-
-    override fun getWebViewFeatures(): Array<String> {
-        val self = value as WebViewProviderFactoryBoundaryInterface
-        return self.supportedFeatures
-    }
-
-    override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
-        val self = value as WebViewProviderFactoryBoundaryInterface
-        val iface = self.createWebView(view)
-        // The returned object is converted through BoundaryInterfaceReflectionUtil rather than a
-        // plain Kotlin cast.
-        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(WebViewProviderBoundaryInterface::class.java, iface)
-    }
-
-    override fun getStatics(): StaticsBoundaryInterface {
-        val self = value as WebViewProviderFactoryBoundaryInterface
-        val iface = self.statics
-        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(StaticsBoundaryInterface::class.java, iface)
-    }
-
     fun initFontDownload(): State<Boolean> {
         val emojiCompat = EmojiCompat.get()
         // When EmojiCompat has already loaded, a constant true state is returned and no callback
@@ -336,11 +220,11 @@ class Wrapper : SQLiteDriver, Animations, WebViewProviderFactory {
     /**
      * The index is ignored, so every index returns the same spec.
      */
-    override operator fun get(index: Int): FloatAnimationSpec {
+    operator fun get(index: Int): FloatAnimationSpec {
         return value as FloatAnimationSpec
     }
 
-    suspend fun collectFlow(collector: r_2): Nothing {
+    suspend fun collectFlow(collector: FlowCollector<IntArray>): Nothing {
         val self = value as MutableStateFlow<IntArray>
         self.collect(collector)
     }
@@ -372,14 +256,6 @@ class Wrapper : SQLiteDriver, Animations, WebViewProviderFactory {
         if (text != null) {
             performSuspending(self.__db, false, true, TimeLogTextUpdate(text, id))
         }
-    }
-
-    fun updateCursorMode(fieldValue: TextFieldValue, position: Offset, isStartOfSelection: Boolean, adjustment: SelectionAdjustment) {
-        val manager = value as TextFieldSelectionManager
-        val selection = TextFieldSelectionManager.a(manager, fieldValue, position, isStartOfSelection, false, adjustment, false)
-        // A collapsed selection shows the cursor handle, and a non-collapsed one shows the
-        // selection handles.
-        manager.o(if (selection.collapsed) HandleState.Cursor else HandleState.Selection)
     }
 
     // Big-endian 32-bit write
@@ -439,7 +315,7 @@ class Wrapper : SQLiteDriver, Animations, WebViewProviderFactory {
         }
     }
 
-    suspend operator fun invoke(record: Record) {
+    suspend operator fun invoke(record: ClientRecord) {
         val self = value as DatabaseDaos
         performSuspending(self.__db, false, true, DaoOperation(self, record, 2))
     }
