@@ -24,13 +24,14 @@ class InsertAdapter(val kind: Int) : EntityInsertAdapter<Any?>() {
         else -> "INSERT OR REPLACE INTO `time_logs` (`id`,`projectId`,`clientId`,`startTime`,`endTime`,`note`) VALUES (nullif(?, 0),?,?,?,?,?)"
     }
 
+    // Also binds the row of DeleteAdapter's UPDATEs.
+    fun bindRow(statement: SQLiteStatement, entity: Any?) = bind(statement, entity)
+
     /**
      * The entity is cast unchecked; passing a type that does not match kind throws
      * ClassCastException.
      */
-    override fun bind(statement: SQLiteStatement, entity: Any?) = bindRow(statement, entity)
-
-    fun bindRow(statement: SQLiteStatement, entity: Any?) {
+    override fun bind(statement: SQLiteStatement, entity: Any?) {
         when (kind) {
             0 -> {
                 val value = entity as ClientRecord

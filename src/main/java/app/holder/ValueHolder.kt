@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.method.KeyListener
 import android.text.method.NumberKeyListener
 
-import androidx.work.impl.WorkDatabase
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
 
 import graphics.Errors
 
@@ -18,14 +18,13 @@ import channel.Channel
 import channel.StreamSink
 import channel.TransportListener
 
-import anim.AnimVector
-import anim.VectorSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.sqlite.db.SupportSQLiteProgram
 
 import accessibility.NodeInfo
 import accessibility.NodeProviderWrapper
 import check.Guard
 import collection.GrowableArray
-import db.SqlProgram
 import db.SqlQuery
 import draw.DrawTarget
 import encoding.Codec
@@ -37,20 +36,23 @@ import query.BoundQuery
 import registry.Registry
 import state.StateFactory
 import text.EnableWatcher
+import text.WidgetBinding
 import text.WrappedKeyListener
 import transport.ClientStream
 import transport.StreamState
 import widget.EditField
 
-open class ValueHolder : SqlQuery, Counter, TransportListener, StreamSink, VectorSpec {
+private typealias AnimSpec = VectorizedFiniteAnimationSpec<AnimationVector>
+
+open class ValueHolder : SqlQuery, Counter, TransportListener, StreamSink, AnimSpec {
     @JvmField
-    var target: Any? = null
+    var value: Any? = null
 
     constructor() {
     }
 
     constructor(value: Any?) {
-        this.target = value
+        this.value = value
     }
 
     /**
@@ -58,19 +60,15 @@ open class ValueHolder : SqlQuery, Counter, TransportListener, StreamSink, Vecto
      * deeper.
      */
     constructor(widgetCallback: EditField?, variant: Int) {
-        this.target = when (variant) {
+        this.value = when (variant) {
             11 -> ValueHolder(widgetCallback, 2)
             else -> WidgetBinding(widgetCallback)
         }
     }
 
-    constructor(workDatabase: WorkDatabase) {
-        this.target = workDatabase
-    }
-
     // Picks the held value by variant code.
     constructor(variant: Int) {
-        this.target = when (variant) {
+        this.value = when (variant) {
             4 -> StateFactory.of(false)
             5 -> {
                 // API level 28 and above selects strategy 16, older releases 17.
@@ -87,29 +85,29 @@ open class ValueHolder : SqlQuery, Counter, TransportListener, StreamSink, Vecto
         }
     }
 
-    override fun calculateSize(startVector: AnimVector, endVector: AnimVector, velocityVector: AnimVector): Long {
-        return (this.target as AnimSpec).calculateSize(startVector, endVector, velocityVector)
+    override fun getDurationNanos(startVector: AnimationVector, endVector: AnimationVector, velocityVector: AnimationVector): Long {
+        return (this.value as AnimSpec).getDurationNanos(startVector, endVector, velocityVector)
     }
 
-    override fun resolve(time: Long, startVector: AnimVector, endVector: AnimVector, velocityVector: AnimVector): AnimVector {
-        return (this.target as AnimSpec).resolve(time, startVector, endVector, velocityVector)
+    override fun getValueFromNanos(time: Long, startVector: AnimationVector, endVector: AnimationVector, velocityVector: AnimationVector): AnimationVector {
+        return (this.value as AnimSpec).getValueFromNanos(time, startVector, endVector, velocityVector)
     }
 
-    override fun applyFilter(startVector: AnimVector, endVector: AnimVector, velocityVector: AnimVector): AnimVector {
-        return (this.target as AnimSpec).applyFilter(startVector, endVector, velocityVector)
+    override fun getEndVelocity(startVector: AnimationVector, endVector: AnimationVector, velocityVector: AnimationVector): AnimationVector {
+        return (this.value as AnimSpec).getEndVelocity(startVector, endVector, velocityVector)
     }
 
-    override fun applyFilterAt(time: Long, startVector: AnimVector, endVector: AnimVector, velocityVector: AnimVector): AnimVector {
-        return (this.target as AnimSpec).applyFilterAt(time, startVector, endVector, velocityVector)
+    override fun getVelocityFromNanos(time: Long, startVector: AnimationVector, endVector: AnimationVector, velocityVector: AnimationVector): AnimationVector {
+        return (this.value as AnimSpec).getVelocityFromNanos(time, startVector, endVector, velocityVector)
     }
 
     override fun increment() {
-        (this.target as AtomicLong).getAndAdd(1)
+        (this.value as AtomicLong).getAndAdd(1)
     }
 
     // Shrinks the packed size by the given insets, then moves the origin to the top-left inset.
     open fun updateTransform(left: Float, top: Float, right: Float, bottom: Float) {
-        val drawTarget = this.target as DrawTarget
+        val drawTarget = this.value as DrawTarget
         val surface = drawTarget.surface()
         // The packed size holds width in the high 32 bits and height in the low 32 bits, each as
         // raw float bits; e.g. width 100 with insets left 10, right 5 gives 85.
@@ -130,10 +128,10 @@ open class ValueHolder : SqlQuery, Counter, TransportListener, StreamSink, Vecto
     }
 
     override val label: String
-        get() = (this.target as BoundQuery).sql
+        get() = (this.value as BoundQuery).sql
 
     open fun setVisible(visible: Boolean) {
-        val channel = this.target as Channel
+        val channel = this.value as Channel
         channel.inUseTracker.update(channel.pendingTransport, visible)
     }
 
@@ -141,15 +139,15 @@ open class ValueHolder : SqlQuery, Counter, TransportListener, StreamSink, Vecto
         Tracing.begin()
         // With a payload, the request switches to GET and the payload is encoded into the query
         // string after the method name.
-        var path = "/" + (this.target as ClientStream).method.fullName
+        var path = "/" + (this.value as ClientStream).method.fullName
         if (payload != null) {
-            (this.target as ClientStream).useGet = true
+            (this.value as ClientStream).useGet = true
             path = path + "?" + Codec.DEFAULT.encode(payload)
         }
         // Headers are handed to the stream state under its lock so they cannot interleave with
         // other updates to that state.
-        synchronized((this.target as ClientStream).state.lock) {
-            StreamState.onHeadersReady((this.target as ClientStream).state, headers, path)
+        synchronized((this.value as ClientStream).state.lock) {
+            StreamState.onHeadersReady((this.value as ClientStream).state, headers, path)
         }
     }
 
@@ -161,7 +159,7 @@ open class ValueHolder : SqlQuery, Counter, TransportListener, StreamSink, Vecto
 
     // Applies the transform around the packed pivot point.
     open fun applyPivot(x: Float, y: Float, pivot: Long) {
-        val surface = (this.target as DrawTarget).surface()
+        val surface = (this.value as DrawTarget).surface()
         val pivotX = (pivot shr 32).toInt()
         val pivotY = (pivot and 4294967295L).toInt()
         // Translating to the pivot, scaling, then translating back keeps the pivot point fixed;
@@ -172,15 +170,15 @@ open class ValueHolder : SqlQuery, Counter, TransportListener, StreamSink, Vecto
     }
 
     open fun translate(dx: Float, dy: Float) {
-        (this.target as DrawTarget).surface().translate(dx, dy)
+        (this.value as DrawTarget).surface().translate(dx, dy)
     }
 
     /**
-     * Works through two levels of holder: this target is itself a ValueHolder whose target is the
+     * Works through two levels of holder: this value is itself a ValueHolder whose value is the
      * widget binding.
      */
     open fun updateEnabled(enabled: Boolean) {
-        val watcher = ((this.target as ValueHolder).target as WidgetBinding).watcher as EnableWatcher
+        val watcher = ((this.value as ValueHolder).value as WidgetBinding).watcher as EnableWatcher
         // Repeating the current enabled value does nothing, so the callback is removed at most
         // once per change.
         if (watcher.enabled != enabled) {
@@ -235,8 +233,8 @@ open class ValueHolder : SqlQuery, Counter, TransportListener, StreamSink, Vecto
     }
 
     // Index 0 is unused; binding indices start at 1.
-    override fun writeValues(program: SqlProgram) {
-        val query = this.target as BoundQuery
+    override fun writeValues(program: SupportSQLiteProgram) {
+        val query = this.value as BoundQuery
         val length = query.bindingTypes.size
         for (i in 1 until length) {
             // Type codes: 1 long, 2 double, 3 string, 4 blob, 5 null; any other code leaves that

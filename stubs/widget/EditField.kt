@@ -1,0 +1,4 @@
+// Stand-in for an editable text field type (made-up package) that app/holder/ValueHolder.kt names.
+package widget
+
+class EditField
