@@ -2,14 +2,16 @@ package navigation
 
 import android.app.Activity
 import android.content.Context
+import androidx.navigation.ActivityNavigator.Destination as ActivityDestination
+import androidx.navigation.NavDestination
 
 /**
  * Navigator for activity destinations; it finishes the hosting activity when popped.
  */
-@R1.B_2("activity")
+@androidx.navigation.Navigator.Name("activity")
 public open class ActivityNavigator(
-    context: Context
-) : Navigator<R1.b_2>() {
+    private val context: Context
+) : Navigator<ActivityDestination>() {
     /**
      * Walks nested wrapper contexts until it finds the first Activity. The value is null if the
      * chain ends without one.
@@ -18,13 +20,13 @@ public open class ActivityNavigator(
     public val activity: Activity? =
         generateSequence(context, KeyGetter(0) as (Context) -> Context?).filterIsInstance<Activity>().firstOrNull()
 
-    final override fun createDestination(): R1.b_2 = R1.b_2(this)
+    final override fun createDestination(): ActivityDestination = ActivityDestination(androidx.navigation.ActivityNavigator(context))
 
     /**
      * Every attempt throws, so navigate never pushes entries through this navigator.
      */
-    final override fun navigateTo(destination: R1.b_2): NavDestination {
-        throw IllegalStateException("Destination ${destination.b.a} does not have an Intent set.")
+    final override fun navigateTo(destination: ActivityDestination): NavDestination {
+        throw IllegalStateException("Destination ${destination.id} does not have an Intent set.")
     }
 
     /**

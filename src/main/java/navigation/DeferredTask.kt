@@ -3,13 +3,12 @@ package navigation
 import android.app.job.JobScheduler
 import android.database.sqlite.SQLiteOpenHelper
 import android.os.Build
-import androidx.lifecycle.Y_2
-import androidx.lifecycle.j0_2
-import androidx.lifecycle.p_2
-import androidx.room.N_2
-import androidx.room.RoomDatabase
+import androidx.activity.result.ActivityResultLauncher
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDeepLink
+import androidx.savedstate.SavedStateRegistryOwner
+import androidx.sqlite.SQLiteDriver
 import java.io.File
-import java.util.concurrent.Callable
 import app.invoice.TimerViewModel
 
 /**
@@ -18,37 +17,18 @@ import app.invoice.TimerViewModel
 class DeferredTask(val target: Any?, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> {
-                val impl = (target as NavBackStackEntry).r
-                // Both checks run before the factory is read. An entry not yet added, or already
-                // destroyed, throws instead of producing a handle.
-                if (!impl.i) {
-                    throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle until it is added to the NavController's back stack (i.e., the Lifecycle of the NavBackStackEntry reaches the CREATED state).")
-                }
-                if (impl.j.c == p_2.DESTROYED) {
-                    throw IllegalStateException("You cannot access the NavBackStackEntry's SavedStateHandle after the NavBackStackEntry is destroyed.")
-                }
-                val factory = impl.m.value
-                X5.a_2.e(impl.a, factory, 4).a(U1.b_2::class).b
-            }
-            1 -> R1.r_2(target as String)
+            // The entry's own getter makes the same two checks (not yet added, already destroyed).
+            0 -> (target as NavBackStackEntry).savedStateHandle
+            1 -> NavDeepLink(target as String)
             2 -> target
-            3 -> Y_2.f(target as j0_2)
-            4 -> RoomDatabase.c(target as Runnable)
-            5 -> RoomDatabase.b(target as Callable<*>)
-            6 -> {
-                val statement = target as N_2
-                val sql = statement.b()
-                statement.a_3.compileStatement(sql)
-            }
-            7 -> (target as I.r_2).d(":memory:")
+            7 -> (target as SQLiteDriver).open(":memory:")
             8 -> {
-                val owner = target as i2.g_2
-                owner.lifecycle.a(i2.b_2(owner))
+                val owner = target as SavedStateRegistryOwner
+                owner.lifecycle.addObserver(i2.b_2(owner))
                 Unit
             }
             9 -> {
-                (target as d.g_2).a("image/*")
+                (target as ActivityResultLauncher<String>).launch("image/*")
                 Unit
             }
             10 -> {

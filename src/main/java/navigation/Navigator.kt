@@ -1,5 +1,10 @@
 package navigation
 
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.NavigatorState
+
 public abstract class Navigator<D : NavDestination> {
     public var _state: NavigatorState? = null
 
@@ -29,11 +34,11 @@ public abstract class Navigator<D : NavDestination> {
         entries.asSequence()
             .map { backStackEntry ->
                 @Suppress("UNCHECKED_CAST")
-                val destination = backStackEntry.b as? D ?: return@map null
+                val destination = backStackEntry.destination as? D ?: return@map null
                 if (navigateTo(destination) == destination) backStackEntry else null
             }
             .filterNotNull()
-            .forEach { state.f(it) }
+            .forEach { state.push(it) }
     }
 
     /**
@@ -60,7 +65,7 @@ public abstract class Navigator<D : NavDestination> {
         // Only the deepest popped entry is passed to state. Nothing happens if the first
         // onPopBackStack call returns false.
         if (lastPopped != null) {
-            state.d(lastPopped, saveState)
+            state.pop(lastPopped, saveState)
         }
     }
 

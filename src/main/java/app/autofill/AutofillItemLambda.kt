@@ -16,9 +16,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import model.ChecklistItem
+import app.db.TaskEntity
+import app.invoice.TimerViewModel2
 import node.UiNode
-import viewmodel.ChecklistViewModel
 
 class AutofillItemLambda(
     private val host: AutofillHost,
@@ -36,7 +36,7 @@ class AutofillItemLambda(
 
 // List row for the item at [index]: checkbox, text and an action button, followed by a divider.
 @Composable
-fun LazyItemScope.ChecklistItemRow(items: List<ChecklistItem>, viewModel: ChecklistViewModel, index: Int) {
+fun LazyItemScope.ChecklistItemRow(items: List<TaskEntity>, viewModel: TimerViewModel2, index: Int) {
     // Throws IndexOutOfBoundsException if index is not within the list.
     val item = items[index]
     Row(
@@ -45,8 +45,8 @@ fun LazyItemScope.ChecklistItemRow(items: List<ChecklistItem>, viewModel: Checkl
     ) {
         // The checkbox state comes from the item; it only changes once the view model updates the
         // list.
-        Checkbox(checked = item.checked, onCheckedChange = { viewModel.setChecked(item, it) })
-        Text(item.text, Modifier.weight(1f))
+        Checkbox(checked = item.isDone, onCheckedChange = { viewModel.setChecked(item, it) })
+        Text(item.title, Modifier.weight(1f))
         IconButton(onClick = { viewModel.remove(item) }) {
             // A null content description leaves the delete button without a spoken label.
             Icon(Icons.Default.Delete, contentDescription = null)

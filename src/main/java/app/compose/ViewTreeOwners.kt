@@ -9,15 +9,15 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
-import owner.ViewTreeOwner
+import androidx.activity.OnBackPressedDispatcherOwner
 import views.ViewHierarchy
 
 object ViewTreeOwners {
-    val ownerLocal: ProvidableCompositionLocal<ViewTreeOwner?> = compositionLocalOf { null }
+    val ownerLocal: ProvidableCompositionLocal<OnBackPressedDispatcherOwner?> = compositionLocalOf { null }
 
     // Looks at the provided value, then the view tags up the hierarchy, then the context chain.
     @OptIn(InternalComposeApi::class)
-    fun findViewTreeOwner(composer: Composer): ViewTreeOwner? {
+    fun findViewTreeOwner(composer: Composer): OnBackPressedDispatcherOwner? {
         // An explicitly provided owner takes precedence over any lookup.
         val owner = composer.consume(ownerLocal)
         if (owner != null) return owner
@@ -26,7 +26,7 @@ object ViewTreeOwners {
         while (view != null) {
             // The first tagged view found while walking towards the root wins, so the nearest
             // owner shadows outer ones.
-            val found = view.getTag(2131361998) as? ViewTreeOwner
+            val found = view.getTag(2131361998) as? OnBackPressedDispatcherOwner
             if (found != null) return found
             view = ViewHierarchy.parentOf(view) as? View
         }
@@ -35,7 +35,7 @@ object ViewTreeOwners {
         // Stops at the first context that is not a wrapper; that unwrapped base context is never
         // checked itself.
         while (context is ContextWrapper) {
-            if (context is ViewTreeOwner) {
+            if (context is OnBackPressedDispatcherOwner) {
                 return context
             }
             context = context.baseContext

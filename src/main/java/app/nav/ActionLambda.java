@@ -1,16 +1,21 @@
 package app.nav;
 
-import C4.Unit;
-import Q.MutableState;
-import Q4.Function0;
-import R1.NavBackStackEntry;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavBackStackEntry;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import app.invoice.TimerCountdownJob;
 import app.invoice.TimerViewModel;
-import app.invoice.TitleViewModel;
-import e5.MutableStateFlow;
+import app.invoice.TimerViewModel2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Zero-argument action chosen by kind. */
 public final class ActionLambda implements Function0 {
@@ -46,8 +51,8 @@ public final class ActionLambda implements Function0 {
                     // Starts only when not already running, so repeated taps never launch a second
                     // countdown job.
                     if (!((Boolean)running.getValue()).booleanValue()) {
-                        running.i(null, Boolean.TRUE);
-                        viewModel.timerJob = b5.E_2.launch(androidx.lifecycle.Y_2.g(viewModel), null, null, new TimerCountdownJob(viewModel, null), 3);
+                        running.setValue(Boolean.TRUE);
+                        viewModel.timerJob = BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerCountdownJob(viewModel));
                     }
                 }
                 return Unit.INSTANCE;
@@ -55,9 +60,9 @@ public final class ActionLambda implements Function0 {
             default: {
                 MutableState input = (MutableState)argument;
                 // Blank input is ignored. Otherwise the title is updated and the field cleared.
-                if (!Z4.g_2.isBlank((String)input.getValue())) {
+                if (!StringsKt.isBlank((String)input.getValue())) {
                     String text = (String)input.getValue();
-                    ((TitleViewModel)target).updateTitle(text);
+                    ((TimerViewModel2)target).updateTitle(text);
                     input.setValue("");
                 }
                 return Unit.INSTANCE;

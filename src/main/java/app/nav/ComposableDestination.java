@@ -1,7 +1,8 @@
 package app.nav;
 
-import R1.NavDestination;
-import Y.ComposableLambda;
+import androidx.navigation.NavDestination;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Destination that keeps the content given at construction.
@@ -10,7 +11,7 @@ public final class ComposableDestination extends NavDestination {
     public final ComposableLambda content;
 
     public ComposableDestination(
-            ComposableNavigator navigator, ComposableLambda content) {
+            ComposeNavigator navigator, ComposableLambda content) {
         super(navigator);
         this.content = content;
     }

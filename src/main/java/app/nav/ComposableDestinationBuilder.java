@@ -1,15 +1,16 @@
 package app.nav;
 
-import C2.NavDestinationBuilder;
-import R1.NavDestination;
-import Y.ComposableLambda;
+import androidx.navigation.NavDestinationBuilder;
+import androidx.navigation.NavDestination;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 public final class ComposableDestinationBuilder extends NavDestinationBuilder {
-    public final ComposableNavigator navigator;
+    public final ComposeNavigator navigator;
     public final ComposableLambda content;
 
     public ComposableDestinationBuilder(
-            ComposableNavigator navigator,
+            ComposeNavigator navigator,
             String route,
             ComposableLambda content) {
         super(navigator, route);
@@ -30,7 +31,7 @@ public final class ComposableDestinationBuilder extends NavDestinationBuilder {
      * Creates a new destination from this builder's navigator and content on every call.
      */
     @Override
-    public NavDestination b() {
+    public NavDestination instantiateDestination() {
         return new ComposableDestination(navigator, content);
     }
 }

@@ -1,11 +1,16 @@
 package app.nav;
 
-import C4.Unit;
-import Q4.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import app.graph.AppGraph;
 import app.refresh.RefreshLambda;
-import i5.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /** Context-bound action chosen by kind. */
 public final class ContextActionLambda implements Function0 {
@@ -21,10 +26,10 @@ public final class ContextActionLambda implements Function0 {
             // Kind 0 returns the repository instead of Unit.
             case 0: return AppGraph.getRepository(context);
             default: {
-                CoroutineDispatcher dispatcher = b5.P_2.a;
+                CoroutineDispatcher dispatcher = Dispatchers.getDefault();
                 // Other kinds start a refresh in a new scope and return at once, and the job is
                 // not kept.
-                b5.E_2.launch(b5.E_2.c(i5.d_2.c), null, null, new RefreshLambda(context, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshLambda(context, null));
                 return Unit.INSTANCE;
             }
         }

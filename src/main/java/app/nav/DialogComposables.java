@@ -1,6 +1,7 @@
 package app.nav;
 
-import Y.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** Default empty content for dialog destinations. */
 public abstract class DialogComposables {
@@ -8,8 +9,8 @@ public abstract class DialogComposables {
      * Wraps the shared no-op lambda, so default dialog destinations render nothing.
      */
     public static final ComposableLambda content =
-            new ComposableLambda(
-                    NoOpLambda3.INSTANCE,
+            ComposableLambdaKt.composableLambdaInstance(
+                    -1092249270,
                     false,
-                    -1092249270);
+                    NoOpLambda3.INSTANCE);
 }

@@ -1,21 +1,23 @@
 package app.nav;
 
-import R1.NavDestination;
-import Y.ComposableLambda;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.navigation.FloatingWindow;
+import androidx.navigation.NavDestination;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /** Destination of a {@link DialogNavigator} that holds the content to show. */
-public final class DialogDestination extends NavDestination implements R1.d_2 {
-    public final d1.r_2 stateHolder;
+public final class DialogDestination extends NavDestination implements FloatingWindow {
+    public final DialogProperties stateHolder;
 
     public final ComposableLambda content;
 
     /**
-     * Every destination starts with the shared empty dialog content and its own new d1.r_2.
+     * Every destination starts with the shared empty dialog content and its own new DialogProperties.
      */
     public DialogDestination(DialogNavigator navigator) {
         super(navigator);
         ComposableLambda content = DialogComposables.content;
-        d1.r_2 stateHolder = new d1.r_2();
+        DialogProperties stateHolder = new DialogProperties();
         this.stateHolder = stateHolder;
         this.content = content;
     }

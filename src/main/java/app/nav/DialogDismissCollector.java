@@ -1,15 +1,14 @@
 package app.nav;
 
-import C4.Unit;
-import G4.Continuation;
-import H4.CoroutineSingletons;
-import I4.SuspendLambda;
-import Q.MutableState;
-import Q4.Function2;
-import R1.NavBackStackEntry;
-import R1.Navigator;
-import b5.CoroutineScope;
-import e5.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavBackStackEntry;
+import kotlinx.coroutines.CoroutineScope;
 import java.util.List;
 import java.util.Set;
 
@@ -17,12 +16,12 @@ import java.util.Set;
  * Coroutine that passes every tracked entry which is neither in the navigator state's list nor
  * in the visible list back to the navigator state.
  */
-public final class DialogDismissCollector extends SuspendLambda implements Function2 {
+public final class DialogDismissCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState backStack;
     public final DialogNavigator dialogNavigator;
-    public final a0.q_2 visibleEntries;
+    public final SnapshotStateList visibleEntries;
 
-    public DialogDismissCollector(MutableState backStack, DialogNavigator dialogNavigator, a0.q_2 list, Continuation continuation) {
+    public DialogDismissCollector(MutableState backStack, DialogNavigator dialogNavigator, SnapshotStateList list, Continuation continuation) {
         super(2, continuation);
         this.backStack = backStack;
         this.dialogNavigator = dialogNavigator;
@@ -48,13 +47,13 @@ public final class DialogDismissCollector extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        w2.q_2.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // Walks the set held in backStack. An entry is kept when it is in either the navigator
         // state's list or the visible list.
         for (NavBackStackEntry entry : (Set<NavBackStackEntry>)this.backStack.getValue()) {
-            Navigator navigator = this.dialogNavigator;
-            if (!((List)((MutableStateFlow) navigator.b().e.a).getValue()).contains(entry) && !this.visibleEntries.contains(entry)) {
-                navigator.b().c(entry);
+            DialogNavigator navigator = this.dialogNavigator;
+            if (!((List) navigator.navigatorState().getBackStack().getValue()).contains(entry) && !this.visibleEntries.contains(entry)) {
+                navigator.navigatorState().markTransitionComplete(entry);
             }
         }
         return Unit.INSTANCE;

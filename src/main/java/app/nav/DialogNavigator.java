@@ -1,15 +1,17 @@
 package app.nav;
 
-import D4.CollectionsKt;
-import R1.NavBackStackEntry;
-import R1.NavDestination;
-import R1.Navigator;
-import Y.ComposableLambda;
-import e5.MutableStateFlow;
+import kotlin.collections.CollectionsKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavigatorState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.flow.StateFlow;
 import java.util.List;
 
 /** Navigator registered as "dialog" whose destinations are {@link DialogDestination}s. */
-@R1.B_2("dialog")
+@Navigator.Name("dialog")
 public final class DialogNavigator extends Navigator {
 
     @Override
@@ -19,32 +21,34 @@ public final class DialogNavigator extends Navigator {
     }
 
     @Override
-    public void navigate(List entries, R1.z_2 navOptions) {
-        // Entries are passed to b().f in list order, and navOptions are not used.
+    public void navigate(List entries, NavOptions navOptions, Navigator.Extras navigatorExtras) {
+        // Entries are passed to getState().push in list order, and navOptions are not used.
         for (NavBackStackEntry entry : (List<NavBackStackEntry>)entries) {
-            b().f(entry);
+            getState().push(entry);
         }
     }
 
     @Override
     public void popBackStack(NavBackStackEntry popUpTo, boolean saveState) {
-        // After the base call, every entry placed after popUpTo in the list is passed to b().c. If
+        // After the base call, every entry placed after popUpTo in the list is passed to getState().markTransitionComplete. If
         // popUpTo is absent, indexOf gives -1 and every entry is passed.
-        b().e(popUpTo, saveState);
-        int popIndex = CollectionsKt.indexOf((Iterable)((MutableStateFlow) b().f.a).getValue(), popUpTo);
+        getState().popWithTransition(popUpTo, saveState);
+        int popIndex = CollectionsKt.indexOf((Iterable)((StateFlow) getState().getTransitionsInProgress()).getValue(), popUpTo);
         int i = 0;
-        for (Object item : (Iterable)((MutableStateFlow) b().f.a).getValue()) {
+        for (Object item : (Iterable)((StateFlow) getState().getTransitionsInProgress()).getValue()) {
                 int next = i + 1;
                 // i turns negative only after Integer.MAX_VALUE items have been counted.
                 if (i < 0) {
-                    D4.p_2.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 NavBackStackEntry entry = (NavBackStackEntry) item;
                 if (i > popIndex) {
-                    b().c(entry);
+                    getState().markTransitionComplete(entry);
                 }
                 i = next;
             }
     }
+
+    NavigatorState navigatorState() { return getState(); }
 }

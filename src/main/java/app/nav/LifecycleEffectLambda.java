@@ -1,7 +1,9 @@
 package app.nav;
 
-import Q4.Function1;
-import R1.NavBackStackEntry;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Effect body that registers a {@link VisibleEntryObserver} for the entry and returns the
@@ -10,9 +12,9 @@ import R1.NavBackStackEntry;
 public final class LifecycleEffectLambda implements Function1 {
     public final NavBackStackEntry entry;
     public final boolean addOnCreate;
-    public final a0.q_2 entries;
+    public final SnapshotStateList entries;
 
-    public LifecycleEffectLambda(NavBackStackEntry entry, a0.q_2 entries, boolean addOnCreate) { this.entry = entry; this.addOnCreate = addOnCreate; this.entries = entries; }
+    public LifecycleEffectLambda(NavBackStackEntry entry, SnapshotStateList entries, boolean addOnCreate) { this.entry = entry; this.addOnCreate = addOnCreate; this.entries = entries; }
 
     /**
      * Each run registers a new observer on the entry. The returned result carries both the entry
@@ -22,7 +24,7 @@ public final class LifecycleEffectLambda implements Function1 {
     public Object invoke(Object p1) {
         VisibleEntryObserver observer;
         observer = new VisibleEntryObserver(entry, entries, addOnCreate);
-        entry.r.j.a(observer);
-        return new C.P_2(4, entry, observer);
+        entry.getLifecycle().addObserver(observer);
+        return (DisposableEffectResult) () -> entry.getLifecycle().removeObserver(observer);
     }
 }

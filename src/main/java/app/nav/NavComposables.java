@@ -1,6 +1,7 @@
 package app.nav;
 
-import Y.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 /** Default empty content for destinations. */
 public abstract class NavComposables {
@@ -8,8 +9,8 @@ public abstract class NavComposables {
      * Wraps the shared no-op lambda, so default destinations render nothing.
      */
     public static final ComposableLambda content =
-            new ComposableLambda(
-                    NoOpLambda4.INSTANCE,
+            ComposableLambdaKt.composableLambdaInstance(
+                    127448943,
                     false,
-                    127448943);
+                    NoOpLambda4.INSTANCE);
 }

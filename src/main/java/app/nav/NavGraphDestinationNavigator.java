@@ -1,12 +1,12 @@
 package app.nav;
 
-import R1.NavGraph;
+import androidx.navigation.NavGraph;
 
 /**
  * Graph bound to the given navigator that adds nothing to NavGraph.
  */
 public final class NavGraphDestinationNavigator extends NavGraph {
-    public NavGraphDestinationNavigator(R1.w_2 navigator) {
+    public NavGraphDestinationNavigator(androidx.navigation.NavGraphNavigator navigator) {
         super(navigator);
     }
 }

@@ -1,22 +1,23 @@
 package app.nav;
 
-import R1.NavDestination;
-import R1.NavGraph;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigator;
+import androidx.navigation.NavigatorProvider;
 
 /** Navigator registered as "navigation" whose destinations are {@link NavGraphDestinationNavigator} graphs. */
-@R1.B_2("navigation")
-public final class NavGraphNavigator extends R1.w_2 {
+@Navigator.Name("navigation")
+public final class NavGraphNavigator extends androidx.navigation.NavGraphNavigator {
 
     /**
      * Both factory methods return a new graph bound to this navigator, so no two callers share
      * one.
      */
     @Override
-    public NavDestination createDestination() {
+    public NavGraph createDestination() {
         return new NavGraphDestinationNavigator(this);
     }
 
-    @Override
     public NavGraph g_3() {
         return new NavGraphDestinationNavigator(this);
     }
@@ -24,7 +25,7 @@ public final class NavGraphNavigator extends R1.w_2 {
     /**
      * The store is only passed to the superclass.
      */
-    public NavGraphNavigator(R1.D_2 navigatorStore) {
+    public NavGraphNavigator(NavigatorProvider navigatorStore) {
         super(navigatorStore);
     }
 }

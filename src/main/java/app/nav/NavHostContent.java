@@ -1,12 +1,15 @@
 package app.nav;
 
-import C4.Unit;
-import Q.Composer;
-import Q4.Function1;
-import Q4.Function2;
-import R1.NavBackStackEntry;
-import Y.ComposableLambda;
-import Z.SaveableStateHolder;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
 
 /**
  * Content for one dialog entry: installs a remembered effect for the entry and renders the
@@ -16,10 +19,10 @@ public final class NavHostContent implements Function2 {
     public final NavBackStackEntry entry;
     public final DialogNavigator dialogNavigator;
     public final SaveableStateHolder saveableStateHolder;
-    public final a0.q_2 entries;
+    public final SnapshotStateList entries;
     public final DialogDestination dialogContent;
 
-    public NavHostContent(NavBackStackEntry entry, DialogNavigator dialogNavigator, SaveableStateHolder saveableStateHolder, a0.q_2 entries, DialogDestination dialogContent) { this.entry = entry; this.dialogNavigator = dialogNavigator; this.saveableStateHolder = saveableStateHolder; this.entries = entries; this.dialogContent = dialogContent; }
+    public NavHostContent(NavBackStackEntry entry, DialogNavigator dialogNavigator, SaveableStateHolder saveableStateHolder, SnapshotStateList entries, DialogDestination dialogContent) { this.entry = entry; this.dialogNavigator = dialogNavigator; this.saveableStateHolder = saveableStateHolder; this.entries = entries; this.dialogContent = dialogContent; }
 
     @Override
     public Object invoke(Object p1, Object p2) {
@@ -36,16 +39,16 @@ public final class NavHostContent implements Function2 {
             Object rememberedValue = composer.rememberedValue();
             // The effect function is rebuilt only when the entry or navigator changes or nothing
             // is remembered yet. Otherwise the same instance is reused.
-            if (changed || rememberedValue == Q.k_2.Empty) {
+            if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new DialogEntryEffect(entries, entry, dialogNavigator, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
             // The effect is keyed on the entry.
-            Q.b_2.c(entry, (Function1) rememberedValue, composer);
-            ComposableLambda content = Y.j_2.d(-497631156, new DialogHostLambda(0, dialogContent, entry), composer);
+            EffectsKt.DisposableEffect(entry, (Function1) rememberedValue, composer, 0);
+            Function2 content = ComposableLambdaKt.rememberComposableLambda(-497631156, true, new DialogHostLambda(0, dialogContent, entry), composer, 54);
             
             // The constant 384 is passed as the changed flags.
-            e4.C_2.b(entry, saveableStateHolder, content, composer, 384);
+            NavBackStackEntryProviderKt.LocalOwnersProvider(entry, saveableStateHolder, content, composer, 384);
         }
         return Unit.INSTANCE;
     }

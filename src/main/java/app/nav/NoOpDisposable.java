@@ -1,6 +1,6 @@
 package app.nav;
 
-import Q.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Effect result with nothing to release, so dispose does nothing.

@@ -1,7 +1,7 @@
 package app.nav;
 
-import C4.Unit;
-import Q4.Function3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 // Named singleton: NavBackStackEntry, Composer, Integer → Unit
 public final class NoOpLambda3 implements Function3 {

@@ -1,7 +1,7 @@
 package app.nav;
 
-import C4.Unit;
-import Q4.Function4;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 // Named singleton: scope, NavBackStackEntry, Composer, Integer → Unit
 public final class NoOpLambda4 implements Function4 {

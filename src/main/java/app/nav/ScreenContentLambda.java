@@ -1,28 +1,31 @@
 package app.nav;
 
-import C4.Unit;
-import Q.Composer;
-import Q4.Function1;
-import Q4.Function2;
-import R1.NavController;
-import R1.NavGraph;
-import c0.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.navigation.NavHostController;
+import androidx.navigation.compose.NavHostKt;
+import androidx.navigation.NavGraph;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body that forwards the captured navigation-host arguments, the composer and the
- * adjusted flags to w2.q_2.a.
+ * adjusted flags to NavHost.
  */
 public final class ScreenContentLambda implements Function2 {
     public final int kind;
 
     // Static content captured during construction
-    public final NavController navigator;
+    public final NavHostController navigator;
 
     public final NavGraph graph;
 
     public final Modifier modifier;
 
-    public final c0.d_2 alignment;
+    public final Alignment alignment;
 
     public final Function1 onBack;
 
@@ -34,7 +37,7 @@ public final class ScreenContentLambda implements Function2 {
 
     public final int changed;
 
-    public ScreenContentLambda(NavController navController, NavGraph navGraph, Modifier modifier, c0.d_2 alignment, Function1 onBack, Function1 onSave, Function1 onNavigate, Function1 onDismiss, int changed, int kind) {
+    public ScreenContentLambda(NavHostController navController, NavGraph navGraph, Modifier modifier, Alignment alignment, Function1 onBack, Function1 onSave, Function1 onNavigate, Function1 onDismiss, int changed, int kind) {
         this.kind = kind;
         this.navigator = navController;
         this.graph = navGraph;
@@ -56,20 +59,20 @@ public final class ScreenContentLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 // Sets bit 0 on the captured changed flags before they are passed through
                 // updateChangedFlags.
-                int updated = Q.b_2.updateChangedFlags(changed | 1);
-                w2.q_2.a(navigator, graph, modifier, alignment, onBack, onSave, onNavigate, onDismiss, composer, updated);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                NavHostKt.NavHost(navigator, graph, modifier, alignment, onBack, onSave, onNavigate, onDismiss, null, composer, updated, 256);
                 return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) p1;
-                int updated = Q.b_2.updateChangedFlags(changed | 1);
-                w2.q_2.a(navigator, graph, modifier, alignment, onBack, onSave, onNavigate, onDismiss, composer, updated);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                NavHostKt.NavHost(navigator, graph, modifier, alignment, onBack, onSave, onNavigate, onDismiss, null, composer, updated, 256);
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) p1;
-                int updated = Q.b_2.updateChangedFlags(changed | 1);
-                w2.q_2.a(navigator, graph, modifier, alignment, onBack, onSave, onNavigate, onDismiss, composer, updated);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                NavHostKt.NavHost(navigator, graph, modifier, alignment, onBack, onSave, onNavigate, onDismiss, null, composer, updated, 256);
                 return Unit.INSTANCE;
             }
         }

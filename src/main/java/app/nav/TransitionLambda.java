@@ -1,13 +1,18 @@
 package app.nav;
 
-import C4.Unit;
-import Q.Composer;
-import Q4.Function2;
-import R1.NavBackStackEntry;
-import Y.ComposableLambda;
-import Z.SaveableStateHolder;
-import b5.CoroutineScope;
-import t.Animatable;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.animation.core.SeekableTransitionState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.compose.NavBackStackEntryProviderKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class TransitionLambda implements Function2 {
 
@@ -29,7 +34,7 @@ public final class TransitionLambda implements Function2 {
     /**
      * Kind 1 animates the entry, using the scope and the animatable.
      */
-    public TransitionLambda(CoroutineScope scope, Animatable animatable, NavBackStackEntry entry) {
+    public TransitionLambda(CoroutineScope scope, SeekableTransitionState animatable, NavBackStackEntry entry) {
         this.kind = 1;
         this.scope = scope;
         this.content = animatable;
@@ -44,10 +49,10 @@ public final class TransitionLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 ((Number) p2).intValue();
                 // The constant 385 is passed as flags, and the incoming int is read but not used.
-                int changed = Q.b_2.updateChangedFlags(385);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(385);
                 NavBackStackEntry entry = this.entry;
-                ComposableLambda lambda = (ComposableLambda) this.content;
-                e4.C_2.b(entry, (SaveableStateHolder)this.scope, lambda, composer, changed);
+                Function2 lambda = (Function2) this.content;
+                NavBackStackEntryProviderKt.LocalOwnersProvider(entry, (SaveableStateHolder)this.scope, lambda, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
@@ -56,9 +61,9 @@ public final class TransitionLambda implements Function2 {
                 float floatValue = ((Float)p1).floatValue();
                 ((Float)p2).floatValue();
                 NavBackStackEntry entry = this.entry;
-                Animatable animatable = (Animatable)this.content;
+                SeekableTransitionState animatable = (SeekableTransitionState)this.content;
                 TransitionAnimation animation = new TransitionAnimation(floatValue, animatable, entry, null);
-                b5.E_2.launch((CoroutineScope)this.scope, null, null, animation, 3);
+                BuildersKt.launch((CoroutineScope)this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, animation);
                 return Unit.INSTANCE;
             }
         }

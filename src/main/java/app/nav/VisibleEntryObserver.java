@@ -1,6 +1,7 @@
 package app.nav;
 
-import R1.NavBackStackEntry;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavBackStackEntry;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -11,10 +12,10 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class VisibleEntryObserver implements LifecycleEventObserver {
     public final boolean addOnCreate;
-    public final a0.q_2 entries;
+    public final SnapshotStateList entries;
     public final NavBackStackEntry entry;
 
-    public VisibleEntryObserver(NavBackStackEntry entry, a0.q_2 entries, boolean addOnCreate) { this.entry = entry; this.addOnCreate = addOnCreate; this.entries = entries;
+    public VisibleEntryObserver(NavBackStackEntry entry, SnapshotStateList entries, boolean addOnCreate) { this.entry = entry; this.addOnCreate = addOnCreate; this.entries = entries;
 
 }
 

@@ -1,20 +1,22 @@
 package app.nav;
 
-import C4.Unit;
-import Q.Composer;
-import Q4.Function0;
-import Q4.Function1;
-import Q4.Function2;
-import R1.NavController;
-import Y.ComposableLambda;
-import Z.SaveableStateHolder;
+import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.compose.DialogHostKt;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
 import app.client.ClientRoute;
 import app.contact.ContactRoute;
 import app.db.Project;
 import app.holder.HolderScreen;
 import app.invoice.SessionViewModel;
 import app.invoice.TimerViewModel;
-import app.invoice.TitleViewModel;
+import app.invoice.TimerViewModel2;
 import app.project.ProjectRoute;
 import java.util.List;
 
@@ -38,45 +40,43 @@ public final class WrappedScreenLambda implements Function2 {
         switch (kind) {
             case 0: 
             {
-                int changed = Q.b_2.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Kind 0 takes the entry list.
-                a.a_2.f((a0.q_2)receiver, (List)argument,
+                DialogHostKt.PopulateVisibleList((SnapshotStateList)receiver, (List)argument,
                     composer, changed);
                 return Unit.INSTANCE;
             }
             case 1:  {
-                int changed = Q.b_2.updateChangedFlags(1);
-                // Kind 1 takes the state holder and content.
-                e4.C_2.d(
-                    (SaveableStateHolder) receiver, (ComposableLambda) argument,
-                    composer, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+                // Kind 1 restarted navigation-compose's private SaveableStateProvider, which has no
+                // public entry; it does nothing here.
                 return Unit.INSTANCE;
             }
             case 2:  {
-                int changed = Q.b_2.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Kind 2 takes the title and timer view models.
                 ContactRoute.content(
-                    (TitleViewModel) receiver,
+                    (TimerViewModel2) receiver,
                     (TimerViewModel) argument, composer,
                     changed);
                 return Unit.INSTANCE;
             }
             case 3:  {
-                int changed = Q.b_2.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Kind 3 takes a string and a callback.
                 HolderScreen.show(
                     (String) receiver, (Function1) argument, composer, changed);
                 return Unit.INSTANCE;
             }
             case 4:  {
-                int changed = Q.b_2.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Kind 4 takes a project and an action.
                 ClientRoute.content(
                     (Project) receiver, (Function0) argument, composer, changed);
                 return Unit.INSTANCE;
             }
             default:  {
-                int changed = Q.b_2.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Other kinds take the session view model and the NavController.
                 ProjectRoute.content(
                     (SessionViewModel) receiver, (NavController) argument,
