@@ -36,7 +36,7 @@ public final class NavHostLambda implements Function2 {
         int changed = RecomposeScopeImplKt.updateChangedFlags(49);
         Function1 onSave = this.onSave;
         Function1 onNavigate = this.onNavigate;
-        // The captured arguments are passed to NavHost in the same order, with the controller's graph.
+        // The captured arguments are passed to NavHost in the same order.
         NavHostKt.NavHost(navigator, navigator.getGraph(), modifier, alignment, entryContent, dialogContent, onBack, onSave, onNavigate, composer, changed, 0);
         return Unit.INSTANCE;
     }

@@ -48,8 +48,8 @@ public final class WrappedScreenLambda implements Function2 {
             }
             case 1:  {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                // Kind 1 restarted navigation-compose's private SaveableStateProvider, which has no
-                // public entry; it does nothing here.
+                // Kind 1 takes the state holder and content.
+                // navigation-compose's SaveableStateProvider it restarted is private: nothing is called.
                 return Unit.INSTANCE;
             }
             case 2:  {
