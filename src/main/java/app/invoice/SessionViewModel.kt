@@ -3,49 +3,55 @@ package app.invoice
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.db.RunningSessionDao
-import app.holder.ValueHolder
-import webkit.provider.Wrapper
-import app.support.DaoReference
+import app.db.ClientRecord
+import app.db.Project
+import app.db.SavedProject
+import app.session.RunningSessionStore
 import com.me.adhd.data.AppDatabase
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 @OptIn(ExperimentalCoroutinesApi::class)
+@Suppress("UNCHECKED_CAST")
 class SessionViewModel(application: Application) : AndroidViewModel(application) {
     private val database = AppDatabase.getDatabase(application)
     private val clientDao = database.clientDao()
 
-    val sessionRepo = Wrapper(clientDao)
-    val projectDao = ValueHolder().apply { value = database.projectDao() }
-    val runningSessionDao = DaoReference(database.runningSessionDao())
-    val clientRepo = Wrapper(database.sessionDao())
+    val sessionRepo = clientDao
+    val projectDao = database.projectDao()
+    val runningSessionDao = database.runningSessionDao()
+    val clientRepo = database.timeEntryDao()
 
     init {
         // These DAOs are obtained but not kept by this view model
-        database.entryDao()
+        database.timeEntryDao()
         database.taskDao()
+        RunningSessionStore.restore(application)
     }
 
     /**
      * Holds the selected id; null keeps clientsState at its last value, because nulls are filtered
      * out.
      */
+    @JvmField
     val runningSessionState = MutableStateFlow<Int?>(null)
     val projectsState =
-            clientDao.allClients()
+            clientDao.getAllClients()
                     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     val clientsState =
             runningSessionState
                     .filterNotNull()
-                    .flatMapLatest { ProjectsFlowMapper(0, projectDao)(it) }
+                    .flatMapLatest { ProjectsFlowMapper(0, projectDao)(it) as Flow<List<Project>> }
                     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     val tasksState = MutableStateFlow<Int?>(null)
 
@@ -60,11 +66,11 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
         tasksState
                 .filterNotNull()
-                .flatMapLatest { (runningSessionDao.dao as RunningSessionDao).entriesForProject(it) }
+                .flatMapLatest { clientRepo.entriesFor(it) }
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     }
 
-    val clientsState2 = MutableStateFlow<Int?>(null)
+    val clientsState2 = MutableStateFlow<Long?>(null)
 
     val tasksFilter = MutableStateFlow<String?>(null)
     /**
@@ -72,7 +78,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
      * the filter, ignoring case, contribute theirs.
      */
     val projectsFlow =
-            combine(clientRepo.observeAll(), tasksFilter) { sessions, query ->
+            combine(observeAll(), tasksFilter) { sessions, query ->
                         sessions.flatMap { (clientRecord, tasks) ->
                             val matches =
                                     query.isNullOrBlank() ||
@@ -86,10 +92,10 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
      * Blank titles are dropped; this flow is not stored, so it has no subscribers.
      */
     init {
-        clientRepo.observeAll()
+        observeAll()
                 .map { sessions ->
                     sessions.mapNotNull { (clientRecord, _) ->
-                        clientRecord.title.takeIf { it.isNotBlank() }
+                        clientRecord.name.takeIf { it.isNotBlank() }
                     }
                 }
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
@@ -100,9 +106,50 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
      * earlier one's.
      */
     val sessionsByClient =
-            clientRepo.observeAll()
+            observeAll()
                     .map { sessions ->
                         sessions.associate { (clientRecord, tasks) -> clientRecord to tasks }
                     }
                     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap())
+
+    /** Each client with its projects. */
+    private fun observeAll(): Flow<List<Pair<ClientRecord, List<Project>>>> =
+            clientDao.getAllClients().flatMapLatest { clients ->
+                if (clients.isEmpty()) flowOf(emptyList())
+                else combine(clients.map { client -> projectDao.projectsForClient(client.clientId).map { client to it } }) { it.toList() }
+            }
+
+    /** Written by the timer screen's pieces. */
+    @JvmField
+    val runningStep = MutableStateFlow(0)
+    @JvmField
+    val dateFilter = MutableStateFlow<Pair<Long, Long>?>(null)
+
+    suspend fun saveSession(clientId: Int, projectId: Int) =
+            SaveSessionJob(this, clientId.toLong(), projectId.toLong())(viewModelScope)
+
+    /** Stops the running session, writing [note] to its time log. */
+    suspend fun clearRunningSession(note: String?) = ClearRunningSessionJob(this, note)(viewModelScope)
+
+    suspend fun refreshClients(template: SavedProject) = RefreshClientsJob(this, template)(viewModelScope)
+
+    /** Saves a client, project or template from its form; nothing is saved for null. */
+    fun save(item: Any?) {
+        val job = when (item) {
+            is ClientRecord -> SaveSessionJob2(this, item)
+            is Project -> RefreshProjectsJob(this, item)
+            is SavedProject -> RefreshClientsJob(this, item)
+            else -> return
+        }
+        viewModelScope.launch(block = job)
+    }
+
+    fun delete(item: Any) {
+        val job = when (item) {
+            is ClientRecord -> ClearLogsJob(this, item)
+            is SavedProject -> ClearProjectsJob(this, item)
+            else -> return
+        }
+        viewModelScope.launch(block = job)
+    }
 }
