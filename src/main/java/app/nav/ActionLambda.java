@@ -45,7 +45,7 @@ public final class ActionLambda implements Function0 {
                 boolean active = ((Boolean)((MutableState)argument).getValue()).booleanValue();
                 final TimerViewModel viewModel = (TimerViewModel)target;
                 if (active) {
-                    viewModel.stop();
+                    viewModel.stopTimer();
                 } else {
                     MutableStateFlow running = viewModel.running;
                     // Starts only when not already running, so repeated taps never launch a second
