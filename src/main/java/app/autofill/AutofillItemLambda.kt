@@ -18,11 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.db.TaskEntity
 import app.invoice.TimerViewModel2
-import node.UiNode
+import androidx.compose.ui.semantics.SemanticsNode
 
 class AutofillItemLambda(
     private val host: AutofillHost,
-    private val node: UiNode
+    private val node: SemanticsNode
 ) : (Int, Int, Int, Int) -> Unit {
 
     override fun invoke(left: Int, top: Int, right: Int, bottom: Int) {
