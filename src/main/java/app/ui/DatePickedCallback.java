@@ -5,15 +5,15 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-import functions.ConnectionAction;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Turns a picked date into midnight local time in epoch milliseconds and passes it on.
  */
 public final class DatePickedCallback implements DatePickerDialog.OnDateSetListener {
-    public final ConnectionAction $onPicked;
+    public final Function1 $onPicked;
 
-    public DatePickedCallback(ConnectionAction connectionAction) {
+    public DatePickedCallback(Function1 connectionAction) {
         this.$onPicked = connectionAction;
     }
 
@@ -21,6 +21,7 @@ public final class DatePickedCallback implements DatePickerDialog.OnDateSetListe
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         Calendar calendar = Calendar.getInstance();
         calendar.set(i, i2, i3, 0, 0, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         this.$onPicked.invoke(Long.valueOf(calendar.getTimeInMillis()));
     }
 }

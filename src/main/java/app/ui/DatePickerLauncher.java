@@ -5,20 +5,20 @@ import android.content.Context;
 
 import java.util.Calendar;
 
-import core.Unit;
-import functions.ActionCallback;
-import functions.ConnectionAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Opens a date picker seeded from a millisecond timestamp and reports the picked day through the
  * callback.
  */
-public final class DatePickerLauncher implements ActionCallback {
+public final class DatePickerLauncher implements Function0 {
     public final Context $context;
     public final long $currentDate;
-    public final ConnectionAction $onDatePicked;
+    public final Function1 $onDatePicked;
 
-    public DatePickerLauncher(Context context, long j, ConnectionAction connectionAction) {
+    public DatePickerLauncher(Context context, long j, Function1 connectionAction) {
         this.$context = context;
         this.$currentDate = j;
         this.$onDatePicked = connectionAction;

@@ -5,17 +5,17 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-import runtime.AdState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores the picked date as local midnight and closes the picker; both kinds behave the same.
  */
 public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
     public final int kind;
-    public final AdState $dateState;
-    public final AdState $showDatePicker;
+    public final MutableState $dateState;
+    public final MutableState $showDatePicker;
 
-    public DateSetListener(AdState adState, AdState adState2, int i) {
+    public DateSetListener(MutableState adState, MutableState adState2, int i) {
         this.kind = i;
         this.$dateState = adState;
         this.$showDatePicker = adState2;
@@ -26,15 +26,16 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         switch (this.kind) {
             case 0:
                 Calendar calendar = Calendar.getInstance();
-                // Month is zero-based as the dialog supplies it. Milliseconds are left as set by
-                // getInstance.
+                // Month is zero-based as the dialog supplies it.
                 calendar.set(i, i2, i3, 0, 0, 0);
+                calendar.set(Calendar.MILLISECOND, 0);
                 this.$dateState.setValue(Long.valueOf(calendar.getTimeInMillis()));
                 this.$showDatePicker.setValue(Boolean.FALSE);
                 break;
             default:
                 Calendar calendar2 = Calendar.getInstance();
                 calendar2.set(i, i2, i3, 0, 0, 0);
+                calendar2.set(Calendar.MILLISECOND, 0);
                 this.$dateState.setValue(Long.valueOf(calendar2.getTimeInMillis()));
                 this.$showDatePicker.setValue(Boolean.FALSE);
                 break;

@@ -2,16 +2,16 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-import runtime.AdState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears the flag on dismissal; both kinds do the same thing.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int kind;
-    public final AdState $listState;
+    public final MutableState $listState;
 
-    public DismissListener(AdState adState, int i) {
+    public DismissListener(MutableState adState, int i) {
         this.kind = i;
         this.$listState = adState;
     }
