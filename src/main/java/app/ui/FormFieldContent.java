@@ -1,9 +1,9 @@
 package app.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import form.FormFieldKt;
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import modifier.Modifier;
 import runtime.ComposeUpdater;
 import runtime.Composer;
@@ -19,12 +19,12 @@ public final class FormFieldContent implements Function2 {
     public final boolean $enable;
     public final long $focusedLabelColor;
     public final long $unfocusedLabelColor;
-    public final ActionCallback $leadingIcon;
+    public final Function0 $leadingIcon;
     public final Modifier $modifier;
     public final TextStyle $value;
     public final float $alpha;
 
-    public FormFieldContent(int i, String str, boolean z, long j, long j2, ActionCallback actionCallback, Modifier modifier, TextStyle textStyle, float f, int i2) {
+    public FormFieldContent(int i, String str, boolean z, long j, long j2, Function0 actionCallback, Modifier modifier, TextStyle textStyle, float f, int i2) {
         this.$focusedTextColor = i;
         this.$content = str;
         this.$enable = z;

@@ -1,11 +1,11 @@
 package app.ui;
 
-import core.Unit;
-import functions.ActionCallback;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.ColorKt;
 import material.SurfaceKt;
-import runtime.AdState;
+import androidx.compose.runtime.MutableState;
 import runtime.Composer;
 import runtime.ComposerCompanion;
 
@@ -15,17 +15,17 @@ import runtime.ComposerCompanion;
  */
 public final class FormScreenContent implements Function2 {
     public final int switching_field;
-    public final AdState $selectedItem;
-    public final AdState $description;
-    public final AdState $note;
-    public final AdState $code;
-    public final AdState $currency;
-    public final AdState $estimatedAmount;
-    public final AdState $estimatedRate;
-    public final AdState $date;
-    public final AdState $showFormState;
+    public final MutableState $selectedItem;
+    public final MutableState $description;
+    public final MutableState $note;
+    public final MutableState $code;
+    public final MutableState $currency;
+    public final MutableState $estimatedAmount;
+    public final MutableState $estimatedRate;
+    public final MutableState $date;
+    public final MutableState $showFormState;
 
-    public FormScreenContent(AdState adState, AdState adState2, AdState adState3, AdState adState4, AdState adState5, AdState adState6, AdState adState7, AdState adState8, AdState adState9, int i) {
+    public FormScreenContent(MutableState adState, MutableState adState2, MutableState adState3, MutableState adState4, MutableState adState5, MutableState adState6, MutableState adState7, MutableState adState8, MutableState adState9, int i) {
         this.switching_field = i;
         this.$selectedItem = adState;
         this.$description = adState2;
@@ -58,7 +58,7 @@ public final class FormScreenContent implements Function2 {
                         composer.updateRememberedValue(resetAction);
                     }
                     composer.end(false);
-                    SurfaceKt.Surface((ActionCallback) resetAction, null, null, 0L, 0L, null, ProjectFormLabels.fabContent, composer, 12582918, 126);
+                    SurfaceKt.Surface((Function0) resetAction, null, null, 0L, 0L, null, ProjectFormLabels.fabContent, composer, 12582918, 126);
                 }
                 break;
             default:
@@ -75,7 +75,7 @@ public final class FormScreenContent implements Function2 {
                     composer2.end(false);
                     // This branch sets an explicit container color and uses a different content
                     // block and flags.
-                    SurfaceKt.Surface((ActionCallback) resetAction2, null, null, ColorKt.Color(4278225275L), 0L, null, SharedFormLabels.fabContent, composer2, 12585990, 118);
+                    SurfaceKt.Surface((Function0) resetAction2, null, null, ColorKt.Color(4278225275L), 0L, null, SharedFormLabels.fabContent, composer2, 12585990, 118);
                 }
                 break;
         }

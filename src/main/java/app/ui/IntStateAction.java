@@ -1,20 +1,20 @@
 package app.ui;
 
-import core.Unit;
-import functions.ActionCallback;
-import runtime.IntState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Runs one of three fixed updates on a shared int state, chosen by kind: 0 sets 7, 1 sets 30, any
  * other kind decrements with no lower bound.
  */
-public final class IntStateAction implements ActionCallback {
+public final class IntStateAction implements Function0 {
 
     public final int kind;
 
-    public final IntState state;
+    public final MutableIntState state;
 
-    public IntStateAction(IntState intState, int i) {
+    public IntStateAction(MutableIntState intState, int i) {
         this.kind = i;
         this.state = intState;
     }
@@ -32,7 +32,7 @@ public final class IntStateAction implements ActionCallback {
                 return Unit.INSTANCE;
             default:
                 // Step the stored value down by one.
-                IntState intState = this.state;
+                MutableIntState intState = this.state;
                 intState.setIntValue(intState.getIntValue() - 1);
                 return Unit.INSTANCE;
         }

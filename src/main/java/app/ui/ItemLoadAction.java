@@ -3,6 +3,7 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import app.db.ClientRecord;
 import app.invoice.SessionViewModel;
 
@@ -43,12 +44,12 @@ public final class ItemLoadAction implements Function0 {
 
          // The id may be null, and in that case null is published.
          Integer num = clientRecord.clientId;
-        e5.c0_2 mutableStateFlow = this.viewModel.runningSessionState;
+        MutableStateFlow mutableStateFlow = this.viewModel.runningSessionState;
 
          mutableStateFlow.getClass();
 
          // The flow gets the new id only after the item state has already been updated.
-         mutableStateFlow.i(null, num);
+         mutableStateFlow.setValue(num);
 
          // Cleared last, after the selection has been published.
          this.pendingState.setValue(Boolean.FALSE);

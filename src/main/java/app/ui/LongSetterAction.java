@@ -1,17 +1,17 @@
 package app.ui;
 
-import core.Unit;
-import functions.ConnectionAction;
-import runtime.LongState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableLongState;
 
 /**
  * Stores the incoming Long into the long state; throws if the value is null or not a Long.
  */
-public final class LongSetterAction implements ConnectionAction {
+public final class LongSetterAction implements Function1 {
     public final int kind;
-    public final LongState $state;
+    public final MutableLongState $state;
 
-    public LongSetterAction(LongState longState, int i) {
+    public LongSetterAction(MutableLongState longState, int i) {
         this.kind = i;
         this.$state = longState;
     }

@@ -1,18 +1,18 @@
 package app.ui;
 
-import core.Unit;
-import functions.ActionCallback;
-import functions.ConnectionAction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Maps kind to a route name: 0 projects, 1 main, 2 clients, 3 invoice; any other kind goes to
  * pomodoro.
  */
-public final class NavTabAction implements ActionCallback {
+public final class NavTabAction implements Function0 {
     public final int kind;
-    public final ConnectionAction $onNavigate;
+    public final Function1 $onNavigate;
 
-    public NavTabAction(ConnectionAction connectionAction, int i) {
+    public NavTabAction(Function1 connectionAction, int i) {
         this.kind = i;
         this.$onNavigate = connectionAction;
     }

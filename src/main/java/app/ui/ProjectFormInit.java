@@ -1,6 +1,5 @@
 package app.ui;
 
-import app.routing.ClientRoute;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -66,13 +65,13 @@ public final class ProjectFormInit implements Function0 {
 
             this.tagState.setValue(str3);
 
-            // Both message fields are cleared so output from a previous edit does not linger.
-            this.pendingState.setValue("");
+            // The budget fields take the template's budgets, the time budget shown in hours.
+            this.pendingState.setValue(savedProject.baseTimeBudgetMillis == null ? "" : String.valueOf(savedProject.baseTimeBudgetMillis / 3600000.0));
 
-            this.errorState.setValue("");
+            this.errorState.setValue(savedProject.baseDollarBudget == null ? "" : String.valueOf(savedProject.baseDollarBudget));
             this.selectedState.setValue(null);
         // The visible flag is set only after every field has its value.
-        ClientRoute.setFlag(this.visibleState, true);
+        this.visibleState.setValue(true);
 
         this.flagState.setValue(Boolean.FALSE);
 

@@ -1,6 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import app.db.ClientRecord
 import app.invoice.InvoiceViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -8,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 // Selects the first entry once the list is loaded and nothing is selected yet.
 class ProjectSelector(
     private val viewModel: InvoiceViewModel,
-    private val projectsState: MutableState<List<ClientRecord>>,
+    private val projectsState: State<List<ClientRecord>>,
     private val selectedProjectState: MutableState<ClientRecord?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -1,29 +1,29 @@
 package app.ui;
 
-import async.CoroutineScope;
-import continuations.ContinuationImpl;
-import core.DateRange;
-import core.Unit;
-import coroutines.Continuation;
-import flow.MutableStateFlow;
-import functions.Function2;
-import intrinsics.CoroutineState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import java.util.concurrent.TimeUnit;
-import nav.Navigation;
-import runtime.IntState;
-import app.invoice.SessionViewModel;
+import kotlin.ResultKt;
+import androidx.compose.runtime.MutableIntState;
+import app.invoice.InvoiceViewModel;
 
 /**
  * Coroutine body that rewrites the repository's date filter to the last N days, N read from the
  * int state when it runs.
  */
-public final class RecentRangeCollector extends ContinuationImpl implements Function2 {
-    public final SessionViewModel $repository;
-    public final IntState $daysState;
+public final class RecentRangeCollector extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final InvoiceViewModel $repository;
+    public final MutableIntState $daysState;
 
-    public RecentRangeCollector(SessionViewModel sessionViewModel, IntState intState, Continuation continuation) {
+    public RecentRangeCollector(InvoiceViewModel invoiceViewModel, MutableIntState intState, Continuation continuation) {
         super(2, continuation);
-        this.$repository = sessionViewModel;
+        this.$repository = invoiceViewModel;
         this.$daysState = intState;
     }
 
@@ -40,15 +40,15 @@ public final class RecentRangeCollector extends ContinuationImpl implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows any failure passed in on resume before the filter is touched.
-        Navigation.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         long currentTimeMillis = System.currentTimeMillis();
         // Publish the range covering the last N days up to now.
         long from = currentTimeMillis - TimeUnit.DAYS.toMillis(this.$daysState.getIntValue());
-        MutableStateFlow dateFilter = this.$repository.dateFilter;
+        MutableStateFlow dateFilter = this.$repository.timeRange;
         // The range is built from one clock reading, so both ends agree on what now means.
-        dateFilter.updateState(null, new DateRange(Long.valueOf(from), Long.valueOf(currentTimeMillis)));
+        dateFilter.setValue(new Pair(Long.valueOf(from), Long.valueOf(currentTimeMillis)));
         return Unit.INSTANCE;
     }
 }

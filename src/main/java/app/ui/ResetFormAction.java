@@ -1,27 +1,25 @@
 package app.ui;
 
-import core.Unit;
-import functions.ActionCallback;
-import nav.Navigation;
-import routes.ClientRoute;
-import runtime.AdState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears every form field, resets the currency to USD, then opens the form.
  */
-public final class ResetFormAction implements ActionCallback {
+public final class ResetFormAction implements Function0 {
     public final int kind;
-    public final AdState $selectedItem;
-    public final AdState $description;
-    public final AdState $note;
-    public final AdState $code;
-    public final AdState $currency;
-    public final AdState $estimatedAmount;
-    public final AdState $estimatedRate;
-    public final AdState $date;
-    public final AdState $showFormState;
+    public final MutableState $selectedItem;
+    public final MutableState $description;
+    public final MutableState $note;
+    public final MutableState $code;
+    public final MutableState $currency;
+    public final MutableState $estimatedAmount;
+    public final MutableState $estimatedRate;
+    public final MutableState $date;
+    public final MutableState $showFormState;
 
-    public ResetFormAction(AdState adState, AdState adState2, AdState adState3, AdState adState4, AdState adState5, AdState adState6, AdState adState7, AdState adState8, AdState adState9, int i) {
+    public ResetFormAction(MutableState adState, MutableState adState2, MutableState adState3, MutableState adState4, MutableState adState5, MutableState adState6, MutableState adState7, MutableState adState8, MutableState adState9, int i) {
         this.kind = i;
         this.$selectedItem = adState;
         this.$description = adState2;
@@ -48,9 +46,7 @@ public final class ResetFormAction implements ActionCallback {
                 this.$estimatedAmount.setValue("");
                 this.$estimatedRate.setValue("");
                 this.$date.setValue(null);
-                // Kind 0 shows the form through the ClientRoute helper; the other kind does the
-                // same through Navigation.
-                ClientRoute.setBooleanState(this.$showFormState, true);
+                this.$showFormState.setValue(true);
                 break;
             default:
                 this.$selectedItem.setValue(null);
@@ -61,7 +57,7 @@ public final class ResetFormAction implements ActionCallback {
                 this.$estimatedAmount.setValue("");
                 this.$estimatedRate.setValue("");
                 this.$date.setValue(null);
-                Navigation.setBooleanState(this.$showFormState, true);
+                this.$showFormState.setValue(true);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,22 +1,22 @@
 package app.ui;
 
-import async.CoroutineScope;
-import continuations.ContinuationImpl;
-import core.Unit;
-import coroutines.Continuation;
-import functions.Function2;
-import intrinsics.CoroutineState;
-import nav.Navigation;
-import runtime.AdState;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that clears the stored date and hides the date picker.
  */
-public final class ResetStatesJob extends ContinuationImpl implements Function2 {
-    public final AdState $dateState;
-    public final AdState $showDatePicker;
+public final class ResetStatesJob extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final MutableState $dateState;
+    public final MutableState $showDatePicker;
 
-    public ResetStatesJob(AdState adState, AdState adState2, Continuation continuation) {
+    public ResetStatesJob(MutableState adState, MutableState adState2, Continuation continuation) {
         super(2, continuation);
         this.$dateState = adState;
         this.$showDatePicker = adState2;
@@ -35,9 +35,9 @@ public final class ResetStatesJob extends ContinuationImpl implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result before either state changes.
-        Navigation.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The date is cleared before the picker is hidden.
         this.$dateState.setValue(null);
         this.$showDatePicker.setValue(Boolean.FALSE);

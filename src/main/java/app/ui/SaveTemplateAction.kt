@@ -1,12 +1,11 @@
 package app.ui
 
+import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.db.Project
 import app.invoice.RefreshProjectsJob
 import app.invoice.SessionViewModel
 import kotlinx.coroutines.launch
-import runtime.AdState
-import util.ClientRoute
 
 /**
  * Saves the form as a project: inserts a new one when nothing is selected, otherwise updates the
@@ -15,15 +14,15 @@ import util.ClientRoute
 class SaveTemplateAction(
     private val viewModel: SessionViewModel,
     private val invoiceId: Int,
-    private val amountText: AdState,
-    private val rateText: AdState,
-    private val taxText: AdState,
-    private val selectedTemplate: AdState,
-    private val nameText: AdState,
-    private val detailsText: AdState,
-    private val currencyText: AdState,
-    private val dueDate: AdState,
-    private val showDialog: AdState,
+    private val amountText: MutableState<String>,
+    private val rateText: MutableState<String>,
+    private val taxText: MutableState<String>,
+    private val selectedTemplate: MutableState<Project?>,
+    private val nameText: MutableState<String>,
+    private val detailsText: MutableState<String>,
+    private val currencyText: MutableState<String>,
+    private val dueDate: MutableState<Long?>,
+    private val showDialog: MutableState<Boolean>,
 ) : () -> Any {
 
     override fun invoke(): Any {
@@ -43,14 +42,13 @@ class SaveTemplateAction(
                     Project(
                         forClientId = invoiceId,
                         name = nameText.value as String,
-                        amount = amount,
+                        hourlyRate = amount,
                         currency = currencyText.value as String,
-                        rateMillis = rateMillis,
-                        tax = tax,
+                        timeBudgetMillis = rateMillis,
+                        dollarBudget = tax,
                         details = detailsText.value as String,
-                        dueDate = dueDate.value as Long?,
+                        deadline = dueDate.value as Long?,
                     ),
-                    null,
                 ),
             )
         } else {
@@ -63,24 +61,23 @@ class SaveTemplateAction(
                         projectId = selected.projectId,
                         forClientId = selected.forClientId,
                         name = nameText.value as String,
-                        amount = amount,
+                        hourlyRate = amount,
                         currency = currencyText.value as String,
-                        rateMillis = rateMillis,
-                        tax = tax,
+                        timeBudgetMillis = rateMillis,
+                        dollarBudget = tax,
                         details = detailsText.value as String,
                         startDate = selected.startDate,
-                        dueDate = dueDate.value as Long?,
+                        deadline = dueDate.value as Long?,
                         isComplete = selected.isComplete,
                         elapsedTodayMillis = selected.elapsedTodayMillis,
                         elapsedAllTimeMillis = selected.elapsedAllTimeMillis,
                     ),
-                    null,
                 ),
             )
         }
 
         // The dialog closes right after launching the save, before the coroutine finishes.
-        ClientRoute.setFlag(showDialog, false)
+        showDialog.value = false
         return Unit
     }
 }

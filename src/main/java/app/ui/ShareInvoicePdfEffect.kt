@@ -3,13 +3,13 @@ package app.ui
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.FileProvider
-import runtime.AdState
+import androidx.compose.runtime.State
 import java.io.File
 
 /**
  * Does nothing when no PDF file is set.
  */
-fun shareInvoicePdfEffect(pdfFile: AdState, context: Context) {
+fun shareInvoicePdfEffect(pdfFile: State<File?>, context: Context) {
     val file = pdfFile.value as File? ?: return
 
     // The authority must match a FileProvider declared as packageName plus ".fileprovider", or

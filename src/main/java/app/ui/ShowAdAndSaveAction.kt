@@ -5,9 +5,13 @@ import android.content.Context
 import app.db.ClientRecord
 import app.db.Project
 import app.db.SavedProject
+import app.invoice.ClearRunningSessionJob
+import app.invoice.RefreshClientsJob
+import app.invoice.SaveSessionJob
 import app.invoice.SessionViewModel
 import app.session.RunningSession
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.launch
@@ -20,7 +24,7 @@ import kotlinx.coroutines.launch
 class ShowAdAndSaveAction private constructor(
     private val mode: Int,
     private val viewModel: SessionViewModel,
-    private val existingItem: MutableState<*>,
+    private val existingItem: State<*>,
     private val account: MutableState<*>,
     private val category: MutableState<*>,
     private val saved: MutableState<*>,
@@ -28,7 +32,7 @@ class ShowAdAndSaveAction private constructor(
     private val ad: Any?
 ) : () -> Unit {
     constructor(
-        existingItem: MutableState<*>,
+        existingItem: State<*>,
         account: MutableState<*>,
         category: MutableState<*>,
         saved: MutableState<*>,
@@ -39,7 +43,7 @@ class ShowAdAndSaveAction private constructor(
 
     constructor(
         viewModel: SessionViewModel,
-        existingItem: MutableState<*>,
+        existingItem: State<*>,
         account: MutableState<*>,
         category: MutableState<*>,
         saved: MutableState<*>,
@@ -60,7 +64,7 @@ class ShowAdAndSaveAction private constructor(
                     // The clear and the save run in separate coroutines, so their order of
                     // completion is not fixed by this code.
                     viewModel.viewModelScope.launch {
-                        viewModel.clearRunningSession(null)
+                        ClearRunningSessionJob(viewModel, null)(this)
                     }
                     // Saving needs both an account and a category; if either is null the session
                     // is cleared without being saved.
@@ -68,10 +72,10 @@ class ShowAdAndSaveAction private constructor(
                     if (selectedAccount != null) {
                         val selectedCategory = category.value as Project?
                         if (selectedCategory != null) {
-                            val accountId = selectedAccount.id
-                            val categoryId = selectedCategory.id
+                            val accountId = selectedAccount.clientId
+                            val categoryId = selectedCategory.projectId
                             viewModel.viewModelScope.launch {
-                                viewModel.saveSession(accountId, categoryId)
+                                SaveSessionJob(viewModel, accountId.toLong(), categoryId.toLong())()
                             }
                         }
                     }
@@ -102,7 +106,7 @@ class ShowAdAndSaveAction private constructor(
                     )
                 }
                 viewModel.viewModelScope.launch {
-                    viewModel.refreshClients(client)
+                    RefreshClientsJob(viewModel, client)()
                 }
                 (ad as MutableState<Boolean>).value = false
                 return

@@ -3,7 +3,10 @@ package app.ui;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import b5.E_2;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.invoice.ClearRunningSessionJob;
 import app.invoice.SessionViewModel;
 
@@ -39,13 +42,13 @@ public final class SubmitAction implements Function0 {
                   String str = (String) adState.getValue();
 
                      // a blank input is passed on as null
-                     String str2 = Z4.g_2.r0(str) ? null : str;
+                     String str2 = kotlin.text.StringsKt.isBlank(str) ? null : str;
 
                    SessionViewModel sessionViewModel = this.viewModel;
 
                    // The job is launched asynchronously, so the input is cleared at once without
                    // waiting for it to finish.
-                   E_2.A(androidx.lifecycle.Y_2.g(sessionViewModel), null, null, new ClearRunningSessionJob(sessionViewModel, str2, null), 3);
+                   BuildersKt.launch(ViewModelKt.getViewModelScope(sessionViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearRunningSessionJob(sessionViewModel, str2));
 
                     // The state is reset after str2 has captured its value, so the launched job
                     // still receives the text that was typed.
@@ -59,7 +62,7 @@ public final class SubmitAction implements Function0 {
               default:
                   SessionViewModel sessionViewModel2 = this.viewModel;
                     // The default variant ignores the input and always passes null to the job.
-                    E_2.A(androidx.lifecycle.Y_2.g(sessionViewModel2), null, null, new ClearRunningSessionJob(sessionViewModel2, null, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(sessionViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearRunningSessionJob(sessionViewModel2, null));
                     this.inputState.setValue("");
                      this.resultState.setValue(Boolean.FALSE);
 

@@ -8,19 +8,20 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import app.invoice.InvoiceViewModel;
-import app.navigation.Navigation;
-import Q.e0_2;
+import kotlin.ResultKt;
+import androidx.compose.runtime.MutableLongState;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine that pushes the current start and end times into the view model's time-range flow.
  */
-public final class TimeRangeSyncCoroutine extends SuspendLambda implements Function2 {
-        public final e0_2 endTimeState;
-        public final e0_2 startTimeState;
+public final class TimeRangeSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+        public final MutableLongState endTimeState;
+        public final MutableLongState startTimeState;
     public final InvoiceViewModel viewModel;
 
 
-    public TimeRangeSyncCoroutine(InvoiceViewModel invoiceViewModel, e0_2 startTime, e0_2 endTime, Continuation continuation) {
+    public TimeRangeSyncCoroutine(InvoiceViewModel invoiceViewModel, MutableLongState startTime, MutableLongState endTime, Continuation continuation) {
 
         super(2, continuation);
 
@@ -35,8 +36,8 @@ public final class TimeRangeSyncCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-          e0_2 startTime = this.startTimeState;
-         e0_2 endTime = this.endTimeState;
+          MutableLongState startTime = this.startTimeState;
+         MutableLongState endTime = this.endTimeState;
 
          return new TimeRangeSyncCoroutine(this.viewModel, startTime, endTime, continuation);
 
@@ -56,13 +57,13 @@ public final class TimeRangeSyncCoroutine extends SuspendLambda implements Funct
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 
          // Rethrows a failure result passed in on resumption.
-         Navigation.throwOnFailure(obj);
+         ResultKt.throwOnFailure(obj);
 
-         long start = this.startTimeState.h();
+         long start = this.startTimeState.getLongValue();
 
 
 
-            long end = this.endTimeState.h();
+            long end = this.endTimeState.getLongValue();
 
             InvoiceViewModel viewModel = this.viewModel;
 
@@ -71,11 +72,11 @@ public final class TimeRangeSyncCoroutine extends SuspendLambda implements Funct
         Long l = start;
          Long l2 = end;
             Pair timeRange = new Pair(l, l2);
-              e5.c0_2 flow = viewModel.timeRange;
+              MutableStateFlow flow = viewModel.timeRange;
 
         flow.getClass();
 
-             flow.i(null, timeRange);
+             flow.setValue(timeRange);
 
 
        return Unit.INSTANCE;
