@@ -5,9 +5,6 @@ import android.content.Context
 import app.db.ClientRecord
 import app.db.Project
 import app.db.SavedProject
-import app.invoice.ClearRunningSessionJob
-import app.invoice.RefreshClientsJob
-import app.invoice.SaveSessionJob
 import app.invoice.SessionViewModel
 import app.session.RunningSession
 import androidx.compose.runtime.MutableState
@@ -64,7 +61,7 @@ class ShowAdAndSaveAction private constructor(
                     // The clear and the save run in separate coroutines, so their order of
                     // completion is not fixed by this code.
                     viewModel.viewModelScope.launch {
-                        ClearRunningSessionJob(viewModel, null)(this)
+                        viewModel.clearRunningSession(null)
                     }
                     // Saving needs both an account and a category; if either is null the session
                     // is cleared without being saved.
@@ -75,7 +72,7 @@ class ShowAdAndSaveAction private constructor(
                             val accountId = selectedAccount.clientId
                             val categoryId = selectedCategory.projectId
                             viewModel.viewModelScope.launch {
-                                SaveSessionJob(viewModel, accountId.toLong(), categoryId.toLong())()
+                                viewModel.saveSession(accountId, categoryId)
                             }
                         }
                     }
@@ -106,7 +103,7 @@ class ShowAdAndSaveAction private constructor(
                     )
                 }
                 viewModel.viewModelScope.launch {
-                    RefreshClientsJob(viewModel, client)()
+                    viewModel.refreshClients(client)
                 }
                 (ad as MutableState<Boolean>).value = false
                 return
