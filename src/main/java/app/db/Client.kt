@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
  * in milliseconds when the object is built, not when it is written.
  */
 data class ClientRecord(
-    @PrimaryKey(autoGenerate = true) val clientId: Int = 0,
+    @PrimaryKey(autoGenerate = true) @JvmField val clientId: Int = 0,
     val name: String,
     val poc: String,
     val phone: String,

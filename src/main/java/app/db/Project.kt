@@ -3,7 +3,7 @@ package app.db
 data class Project (
     val projectId: Int,
     val forClientId: Int,
-    val name: String,
+    @JvmField val name: String,
     val hourlyRate: Double,
     val currency: String,
     val timeBudgetMillis: Long?,

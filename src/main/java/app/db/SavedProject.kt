@@ -5,10 +5,10 @@ package app.db
  */
 data class SavedProject(
     val id: Int,
-    val name: String,
-    val details: String,
-    val baseHourlyRate: Double,
-    val baseCurrency: String,
-    val baseTimeBudgetMillis: Long?,
-    val baseDollarBudget: Double?
+    @JvmField val name: String,
+    @JvmField val details: String,
+    @JvmField val baseHourlyRate: Double,
+    @JvmField val baseCurrency: String,
+    @JvmField val baseTimeBudgetMillis: Long?,
+    @JvmField val baseDollarBudget: Double?
 )
