@@ -4,12 +4,18 @@ data class Project (
     val projectId: Int,
     val forClientId: Int,
     @JvmField val name: String,
+    @JvmField
     val hourlyRate: Double,
+    @JvmField
     val currency: String,
+    @JvmField
     val timeBudgetMillis: Long?,
+    @JvmField
     val dollarBudget: Double?,
+    @JvmField
     val details: String,
     val startDate: Long,
+    @JvmField
     val deadline: Long?,
     val isComplete: Boolean,
     val elapsedTodayMillis: Long,

@@ -1,19 +1,19 @@
 package app.ui;
 
-import async.CoroutineScope;
-import continuations.ContinuationImpl;
-import core.Unit;
-import coroutines.Continuation;
-import flow.MutableStateFlow;
-import functions.Function2;
-import intrinsics.CoroutineState;
-import nav.Navigation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import app.invoice.SessionViewModel;
 
 /**
  * Coroutine body that publishes a fixed integer to the repository's runningStep flow.
  */
-public final class EmitIntegerJob extends ContinuationImpl implements Function2 {
+public final class EmitIntegerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SessionViewModel $repository;
     public final int $value;
 
@@ -36,14 +36,14 @@ public final class EmitIntegerJob extends ContinuationImpl implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineState coroutineState = CoroutineState.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineState = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure result so that no value is published after an error.
-        Navigation.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Integer integer = new Integer(this.$value);
         MutableStateFlow runningStep = this.$repository.runningStep;
         // A state flow keeps only the latest value, so posting the same integer again is treated
         // as no change.
-        runningStep.updateState(null, integer);
+        runningStep.setValue(integer);
         return Unit.INSTANCE;
     }
 }

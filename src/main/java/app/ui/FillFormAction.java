@@ -1,31 +1,29 @@
 package app.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import app.db.Project;
 import app.db.SavedProject;
-import functions.ActionCallback;
-import nav.Navigation;
-import routes.ClientRoute;
-import runtime.AdState;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Fills the form from an existing item and opens it. Kind 0 expects a Project and any other kind
  * expects a SavedProject; the wrong type throws ClassCastException.
  */
-public final class FillFormAction implements ActionCallback {
+public final class FillFormAction implements Function0 {
     public final int kind;
     public final Object $project;
-    public final AdState $selectedItem;
-    public final AdState $description;
-    public final AdState $note;
-    public final AdState $code;
-    public final AdState $currency;
-    public final AdState $estimatedAmount;
-    public final AdState $estimatedRate;
-    public final AdState $date;
-    public final AdState $showFormState;
+    public final MutableState $selectedItem;
+    public final MutableState $description;
+    public final MutableState $note;
+    public final MutableState $code;
+    public final MutableState $currency;
+    public final MutableState $estimatedAmount;
+    public final MutableState $estimatedRate;
+    public final MutableState $date;
+    public final MutableState $showFormState;
 
-    public FillFormAction(Object obj, AdState adState, AdState adState2, AdState adState3, AdState adState4, AdState adState5, AdState adState6, AdState adState7, AdState adState8, AdState adState9, int i) {
+    public FillFormAction(Object obj, MutableState adState, MutableState adState2, MutableState adState3, MutableState adState4, MutableState adState5, MutableState adState6, MutableState adState7, MutableState adState8, MutableState adState9, int i) {
         this.kind = i;
         this.$project = obj;
         this.$selectedItem = adState;
@@ -67,7 +65,7 @@ public final class FillFormAction implements ActionCallback {
                 }
                 this.$estimatedRate.setValue(budgetAmount);
                 this.$date.setValue(project.deadline);
-                ClientRoute.setBooleanState(this.$showFormState, true);
+                this.$showFormState.setValue(Boolean.TRUE);
                 break;
             default:
                 SavedProject savedProject = (SavedProject) this.$project;
@@ -76,11 +74,11 @@ public final class FillFormAction implements ActionCallback {
                 this.$note.setValue(savedProject.details);
                 this.$code.setValue(String.valueOf(savedProject.baseHourlyRate));
                 this.$currency.setValue(savedProject.baseCurrency);
-                // A saved project carries no budget or deadline, so those fields are cleared.
-                this.$estimatedAmount.setValue("");
-                this.$estimatedRate.setValue("");
+                // A saved project carries its budgets but no deadline, so the date is cleared.
+                this.$estimatedAmount.setValue(savedProject.baseTimeBudgetMillis == null ? "" : String.valueOf(savedProject.baseTimeBudgetMillis / 3600000.0));
+                this.$estimatedRate.setValue(savedProject.baseDollarBudget == null ? "" : String.valueOf(savedProject.baseDollarBudget));
                 this.$date.setValue(null);
-                Navigation.setBooleanState(this.$showFormState, true);
+                this.$showFormState.setValue(Boolean.TRUE);
                 break;
         }
         return Unit.INSTANCE;
