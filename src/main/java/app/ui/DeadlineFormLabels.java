@@ -1,16 +1,18 @@
 package app.ui;
 
+import lambdas.TrackedLambda;
+
 /**
  * The delete button and new task labels come from PageSlotContent, and label1 comes from
  * deadlineSlot.
  */
 public abstract class DeadlineFormLabels {
-	public static final Y.d_2 newTaskLabel;
-	public static final Y.d_2 label1;
-	public static final Y.d_2 deleteButtonLabel;
+	public static final TrackedLambda newTaskLabel;
+	public static final TrackedLambda label1;
+	public static final TrackedLambda deleteButtonLabel;
 	static {
-		newTaskLabel = new Y.d_2(PageSlotContent.NewTaskLabel, false, 2101835546);
-		label1 = new Y.d_2(FormSlotLambdas.deadlineSlot, false, 1746175301);
-		deleteButtonLabel = new Y.d_2(PageSlotContent.DeleteButton, false, 1640760971);
+		newTaskLabel = new TrackedLambda(PageSlotContent.NewTaskLabel, false, 2101835546);
+		label1 = new TrackedLambda(FormSlotLambdas.deadlineSlot, false, 1746175301);
+		deleteButtonLabel = new TrackedLambda(PageSlotContent.DeleteButton, false, 1640760971);
 	}
 }

@@ -1,11 +1,13 @@
 package app.ui;
 
+import lambdas.TrackedLambda;
+
 /**
  * Single holder for the footerSlot lambda.
  */
 public abstract class FooterFormLabels {
-	public static final Y.d_2 label1;
+	public static final TrackedLambda label1;
 	static {
-		label1 = new Y.d_2(FormSlotLambdas.footerSlot, false, 1186866179);
+		label1 = new TrackedLambda(FormSlotLambdas.footerSlot, false, 1186866179);
 	}
 }

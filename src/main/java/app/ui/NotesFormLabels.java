@@ -1,11 +1,13 @@
 package app.ui;
 
+import lambdas.TrackedLambda;
+
 /**
  * Single holder for the notesSlot lambda.
  */
 public abstract class NotesFormLabels {
-	public static final Y.d_2 label1;
+	public static final TrackedLambda label1;
 	static {
-		label1 = new Y.d_2(FormSlotLambdas.notesSlot, false, -1851976002);
+		label1 = new TrackedLambda(FormSlotLambdas.notesSlot, false, -1851976002);
 	}
 }
