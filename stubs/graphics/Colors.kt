@@ -5,4 +5,5 @@ import androidx.compose.ui.graphics.Color
 
 object Colors {
     @JvmField val white: Long = Color.White.value.toLong()
+    @JvmField val black: Long = Color.Black.value.toLong()
 }

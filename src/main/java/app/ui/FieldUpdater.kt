@@ -1,10 +1,11 @@
 package app.ui
 
 import app.lists.LazyItemsFunction
-import app.util.KeyGetter
+import app.db.TimeLog
+import navigation.KeyGetter
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
+import lambdas.lazyItemContent
 
 /**
  * A single callback class whose kind decides both the type it casts the argument to and what it
@@ -23,27 +24,29 @@ class FieldUpdater(
                 val s = state as MutableState<Boolean>
                 s.value = !s.value
             }
-            // Kind 13 fills a lazy list from the client list held in state, with stable keys so
+            // Kind 13 fills a lazy list from the time-log list held in state, with stable keys so
             // rows keep their state when the list changes.
             13 -> {
                 val scope = argument as LazyListScope
-                val clients = state.value as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val clients = state.value as List<TimeLog>
                 val keyFunction = KeyGetter(25)
                 val size = clients.size
                 val itemKey = LazyItemsFunction(3, keyFunction, clients)
                 val itemContentType = ListItemGetter(2, clients)
                 val itemContent = TimeEntryListItem(0, clients)
-                scope.items(size, itemKey, itemContentType, composableLambdaInstance(-632812321, true, itemContent))
+                scope.items(size, itemKey, itemContentType, lazyItemContent(-632812321, true, itemContent))
             }
             // No key function, so rows are identified by position and their state moves with the
             // index when the list is reordered.
             18 -> {
                 val scope = argument as LazyListScope
-                val projects = state.value as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val projects = state.value as List<TimeLog>
                 val size = projects.size
                 val itemContent = TimeEntryListItem(1, projects)
                 val itemContentType = ListItemGetter(3, projects)
-                scope.items(size, null, itemContentType, composableLambdaInstance(-632812321, true, itemContent))
+                scope.items(size, null, itemContentType, lazyItemContent(-632812321, true, itemContent))
             }
             // Unlike the toggle kinds, these store the Boolean they receive.
             14, 15 -> {

@@ -1,12 +1,22 @@
 package app.ui;
 
-import N.M0_2;
-import N.R0_2;
-import N.W1_2;
-import N.m1_2;
-import N.q0_2;
-import N.q1_2;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DateRangeKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import foundation.Clicks;
+import graphics.Colors;
+import graphics.VectorBuilder;
+import layout.Sizes;
+import material.Buttons;
+import material.IconViews;
+import material.Menus;
+import material.TextFields;
+import material.Texts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -14,9 +24,7 @@ import kotlin.jvm.functions.Function2;
 import app.db.Project;
 import app.db.SavedProject;
 import app.handlers.ValueChangeHandler;
-import app.model.Account;
-
-import androidx.compose.foundation.layout.FillElement;
+import app.session.RunningSession;
 
 import java.util.ArrayList;
 
@@ -28,6 +36,9 @@ public final class FormContentLambda implements Function2 {
 
         public final int variant;
         public final MutableState state;
+        // The play and stop icons, built on first use.
+        private static ImageVector playArrowIcon;
+        private static ImageVector stopIcon;
 
     public FormContentLambda(MutableState state, int variant) {
 
@@ -38,8 +49,8 @@ public final class FormContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-          c0.o modifier = c0.o.a;
-          Q.S_2 composerEmptyType = Q.k_2.a;
+          Modifier modifier = Modifier.Companion;
+          Object composerEmptyType = Composer.Companion.getEmpty();
 
 
 
@@ -47,81 +58,81 @@ public final class FormContentLambda implements Function2 {
         // allows skipping.
         switch (this.variant) {
                 case 0: {
-                         Q.o composer = (Q.o) obj;
+                         Composer composer = (Composer) obj;
     
                          int intValue = ((Number) obj2).intValue();
     
                         // Low two bits equal to 2 means no parameter changed; only then may
-                        // composer.N() skip the group instead of recomposing.
-                        if ((intValue & 3) == 2 && composer.x()) {
+                        // skipToGroupEnd skip the group instead of recomposing.
+                        if ((intValue & 3) == 2 && composer.getSkipping()) {
 
-                             composer.N();
+                             composer.skipToGroupEnd();
 
                         } else {
                               MutableState adState = this.state;
                               // The handler is created once and stored in the composer slot, so
                               // recompositions reuse the same instance rather than allocating a
                               // new click action.
-                              composer.S(5004770);
-                            Object cached = composer.H();
+                              composer.startReplaceGroup(5004770);
+                            Object cached = composer.rememberedValue();
                             // An empty slot means this is the first composition at this position;
-                            // only then is the handler built and written back with d0.
+                            // only then is the handler built and written back.
                             if (cached == composerEmptyType) {
                                 // The integer picks which behaviour of ValueChangeHandler runs
                                 // against the captured state.
                                 cached = new ValueChangeHandler(adState, 4);
 
-                                composer.d0(cached);
+                                composer.updateRememberedValue(cached);
                             }
                              Function0 action = (Function0) cached;
                              
-                             // Closes the group opened by S; dropping either call leaves the
+                             // Closes the group opened by startReplaceGroup; dropping either call leaves the
                              // composer's group stack unbalanced.
-                             composer.p(false);
-                            q1_2.h(action, null, false, null, null, null, ProjectFormLabels.textButtonContent, composer, 805306374, 510);
+                             composer.endReplaceGroup();
+                            Buttons.textButton(action, null, false, null, null, null, ProjectFormLabels.textButtonContent, composer, 805306374, 510);
                         }
 
                         return Unit.INSTANCE;
                 }
                     case 1: {
-                               Q.o composer = (Q.o) obj;
+                               Composer composer = (Composer) obj;
         
                              int intValue = ((Number) obj2).intValue();
 
-                         if ((intValue & 3) == 2 && composer.x()) {
+                         if ((intValue & 3) == 2 && composer.getSkipping()) {
 
-                             composer.N();
+                             composer.skipToGroupEnd();
 
                          } else {
                              MutableState adState = this.state;
-                              composer.S(5004770);
-                             Object cached = composer.H();
+                              composer.startReplaceGroup(5004770);
+                             Object cached = composer.rememberedValue();
 
                               if (cached == composerEmptyType) {
                                   cached = new ValueChangeHandler(adState, 5
     );
 
 
-                                composer.d0(cached);
+                                composer.updateRememberedValue(cached);
 
                              }
                              Function0 action = (Function0) cached;
-                              composer.p(false);
-                               q1_2.h(action, null, false, null, null, null, ProjectFormLabels.secondaryButtonContent, composer, 805306374, 510);
+                              composer.endReplaceGroup();
+                               Buttons.textButton(action, null, false, null, null, null, ProjectFormLabels.secondaryButtonContent, composer, 805306374, 510);
 
 
                         }
                         return Unit.INSTANCE;
                     }
                      case 2: {
-                         Q.o composer = (Q.o) obj;
+                         Composer composer = (Composer) obj;
 
                           int intValue = ((Number) obj2).intValue();
 
-                           if ((intValue & 3) == 2 && composer.x()) {
+                           if ((intValue & 3) == 2 && composer.getSkipping()) {
 
 
-                               composer.N();
+                               composer.skipToGroupEnd();
 
                          } else {
                              MutableState adState = this.state;
@@ -129,16 +140,16 @@ public final class FormContentLambda implements Function2 {
 
                              // A null value in the state means there is no existing project, so
                              // the title reads "New Project"; anything else is treated as an edit.
-                             W1_2.b((Project) adState.getValue() == null ? "New Project" : "Edit Project", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                             Texts.text((Project) adState.getValue() == null ? "New Project" : "Edit Project", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                          }
                        return Unit.INSTANCE;
                      }
                      case 3: {
-                         Q.o composer = (Q.o) obj;
+                         Composer composer = (Composer) obj;
                          int intValue = ((Number) obj2).intValue();
-                         if ((intValue & 3) == 2 && composer.x()) {
+                         if ((intValue & 3) == 2 && composer.getSkipping()) {
 
-                             composer.N();
+                             composer.skipToGroupEnd();
 
                          } else {
                              MutableState adState = this.state;
@@ -146,56 +157,56 @@ public final class FormContentLambda implements Function2 {
                              // Boolean; a null value is passed through unchanged.
                              Boolean bool = (Boolean) adState.getValue();
 
-                             q0_2.a.a(bool, null, composer, 0);
+                             Menus.trailingIcon(bool, null, composer, 0);
                          }
 
                           return Unit.INSTANCE;
                      }
                      case 4: {
 
-                         Q.o composer = (Q.o) obj;
+                         Composer composer = (Composer) obj;
 
                          int intValue = ((Number) obj2).intValue();
-                          if ((intValue & 3) == 2 && composer.x()) {
+                          if ((intValue & 3) == 2 && composer.getSkipping()) {
 
-                            composer.N();
+                            composer.skipToGroupEnd();
                          } else {
                               MutableState adState = this.state;
                              // The icon is fetched again on each composition; only the click
                              // action is cached.
-                             p0.f_2 icon = E2.f_2.F();
-                               composer.S(5004770);
-                             Object cached = composer.H();
+                             ImageVector icon = DateRangeKt.getDateRange(Icons.Filled.INSTANCE);
+                               composer.startReplaceGroup(5004770);
+                             Object cached = composer.rememberedValue();
 
                                if (cached == composerEmptyType) {
                                   cached = new ValueChangeHandler(adState, 8);
-                                   composer.d0(cached);
+                                   composer.updateRememberedValue(cached);
 
                               }
 
                               Function0 action = (Function0) cached;
-                             composer.p(false);
+                             composer.endReplaceGroup();
                                 // The click handler is attached through the modifier rather than a
                                 // button, so the icon itself is the tap target.
-                                R0_2.b(icon, "Pick date", androidx.compose.foundation.a_2.d(modifier, false, null, action, 7), 0L, composer, 48, 8);
+                                IconViews.icon(icon, "Pick date", Clicks.clickable(modifier, false, null, action, 7), 0L, composer, 48, 8);
                        }
                      return Unit.INSTANCE;
                      }
                     case 5: {
-                        Q.o composer = (Q.o) obj;
+                        Composer composer = (Composer) obj;
 
 
 
                         int intValue = ((Number) obj2).intValue();
                         // Same skip test as the other cases with the condition inverted, so
-                        // composer.N() now sits in the else branch.
-                        if ((intValue & 3) != 2 || !composer.x()) {
+                        // skipToGroupEnd now sits in the else branch.
+                        if ((intValue & 3) != 2 || !composer.getSkipping()) {
 
 
 
                                MutableState adState = this.state;
-                             composer.S(5004770);
-                              Object cached = composer.H();
+                             composer.startReplaceGroup(5004770);
+                              Object cached = composer.rememberedValue();
 
 
                                if (cached == composerEmptyType) {
@@ -204,7 +215,7 @@ public final class FormContentLambda implements Function2 {
 
 
 
-                                 composer.d0(cached);
+                                 composer.updateRememberedValue(cached);
 
                               }
 
@@ -213,15 +224,15 @@ public final class FormContentLambda implements Function2 {
 
                                Function0 action = (Function0) cached;
 
-                             composer.p(false);
+                             composer.endReplaceGroup();
 
-                              M0_2.a(action, null, null, 0L, 0L, null, ClientFormLabels.actionButtonContent, composer, 12582918, 126);
+                              Buttons.floatingActionButton(action, null, null, 0L, 0L, null, ClientFormLabels.actionButtonContent, composer, 12582918, 126);
 
 
                         } else {
 
 
-                             composer.N();
+                             composer.skipToGroupEnd();
 
                        }
                          return Unit.INSTANCE;
@@ -231,78 +242,76 @@ public final class FormContentLambda implements Function2 {
 
                     case 6: {
 
-                          Q.o composer = (Q.o) obj;
+                          Composer composer = (Composer) obj;
                         int intValue = ((Number) obj2).intValue();
 
-                          if ((intValue & 3) == 2 && composer.x()) {
+                          if ((intValue & 3) == 2 && composer.getSkipping()) {
 
-                            composer.N();
+                            composer.skipToGroupEnd();
 
                          } else {
                             MutableState adState = this.state;
 
 
-                             p0.f_2 icon;
+                             ImageVector icon;
 
                               // A null account shows the play icon and any account shows the stop
                               // icon.
-                              if ((Account) adState.getValue() == null) {
+                              if ((RunningSession) adState.getValue() == null) {
 
                                  // Each icon is built the first time it is needed and kept in a
                                  // static field, so later compositions reuse it.
-                                 icon = S4.a_2.a;
+                                 icon = playArrowIcon;
 
                                  if (icon == null) {
-                                       p0.e_2 builder = new p0.e_2("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                       int fillType = p0.H_2.a;
-                                     j0.J_2 fill = new j0.J_2(j0.q_2.b);
+                                       VectorBuilder builder = new VectorBuilder("Filled.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                                                            Brush fill = VectorBuilder.solidFill(Colors.black);
                                      ArrayList arrayList = new ArrayList(32);
 
                                       // Path on a 24 by 24 viewport: move to (8,5), vertical line
                                       // to 14, a relative line of (11,-7), then close, which forms
                                       // the triangle.
-                                      arrayList.add(new p0.n_2(8.0f, 5.0f));
-                                      arrayList.add(new p0.z_2(14.0f));
-                                      arrayList.add(new p0.u_2(11.0f, -7.0f));
+                                      arrayList.add(new PathNode.MoveTo(8.0f, 5.0f));
+                                      arrayList.add(new PathNode.RelativeVerticalTo(14.0f));
+                                      arrayList.add(new PathNode.RelativeLineTo(11.0f, -7.0f));
 
 
-                                     arrayList.add(p0.j_2.c);
-                                      p0.e_2.a(builder, arrayList, fill);
-                                      icon = builder.b();
-                                     S4.a_2.a = icon;
+                                     arrayList.add(PathNode.Close.INSTANCE);
+                                      VectorBuilder.addPath(builder, arrayList, fill);
+                                      icon = builder.build();
+                                     playArrowIcon = icon;
                                 }
 
                              } else {
 
-                                  icon = a.a_2.a;
+                                  icon = stopIcon;
                                  if (icon == null) {
 
-                                    p0.e_2 builder = new p0.e_2("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                    int fillType = p0.H_2.a;
-                                    j0.J_2 fill = new j0.J_2(j0.q_2.b);
+                                    VectorBuilder builder = new VectorBuilder("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                                                        Brush fill = VectorBuilder.solidFill(Colors.black);
 
                                     ArrayList arrayList2 = new ArrayList(32);
 
                                     // Square from (6,6): horizontal line to 12, vertical to 12,
                                     // horizontal back to 6, then close.
-                                    arrayList2.add(new p0.n_2(6.0f, 6.0f));
-                                     arrayList2.add(new p0.t_2(12.0f));
-                                     arrayList2.add(new p0.z_2(12.0f));
-                                      arrayList2.add(new p0.l_2(6.0f));
+                                    arrayList2.add(new PathNode.MoveTo(6.0f, 6.0f));
+                                     arrayList2.add(new PathNode.RelativeHorizontalTo(12.0f));
+                                     arrayList2.add(new PathNode.RelativeVerticalTo(12.0f));
+                                      arrayList2.add(new PathNode.HorizontalTo(6.0f));
 
 
-                                    arrayList2.add(p0.j_2.c);
+                                    arrayList2.add(PathNode.Close.INSTANCE);
 
-                                    p0.e_2.a(builder, arrayList2, fill);
-                                      icon = builder.b();
-                                       a.a_2.a = icon;
+                                    VectorBuilder.addPath(builder, arrayList2, fill);
+                                      icon = builder.build();
+                                       stopIcon = icon;
                                    }
                               }
 
 
 
                              // Neither icon carries a content description.
-                             R0_2.b(icon, null, null, j0.q_2.c, composer, 3120, 4);
+                             IconViews.icon(icon, null, null, Colors.white, composer, 3120, 4);
 
 
                     }
@@ -310,11 +319,11 @@ public final class FormContentLambda implements Function2 {
 
                     }
                      case 7: {
-                       Q.o composer = (Q.o) obj;
+                       Composer composer = (Composer) obj;
                         int intValue = ((Number) obj2).intValue();
-                            if ((intValue & 3) == 2 && composer.x()) {
+                            if ((intValue & 3) == 2 && composer.getSkipping()) {
 
-                               composer.N();
+                               composer.skipToGroupEnd();
 
 
                           }
@@ -325,7 +334,7 @@ public final class FormContentLambda implements Function2 {
 
 
 
-                            q0_2.a.a(bool, null, composer, 0);
+                            Menus.trailingIcon(bool, null, composer, 0);
 
                         }
                         return Unit.INSTANCE;
@@ -334,12 +343,12 @@ public final class FormContentLambda implements Function2 {
 
 
                   case 8: {
-                          Q.o composer = (Q.o) obj;
+                          Composer composer = (Composer) obj;
                            int intValue = ((Number) obj2).intValue();
 
-                         if ((intValue & 3) == 2 && composer.x()) {
+                         if ((intValue & 3) == 2 && composer.getSkipping()) {
 
-                            composer.N();
+                            composer.skipToGroupEnd();
 
 
 
@@ -347,7 +356,7 @@ public final class FormContentLambda implements Function2 {
                           MutableState adState = this.state;
                               Boolean bool = (Boolean) adState.getValue();
 
-                            q0_2.a.a(bool, null, composer, 0);
+                            Menus.trailingIcon(bool, null, composer, 0);
 
 
 
@@ -357,11 +366,11 @@ public final class FormContentLambda implements Function2 {
                  }
 
                 case 9: {
-                     Q.o composer = (Q.o) obj;
+                     Composer composer = (Composer) obj;
                             int intValue = ((Number) obj2).intValue();
-                       if ((intValue & 3) == 2 && composer.x()) {
+                       if ((intValue & 3) == 2 && composer.getSkipping()) {
 
-                                composer.N();
+                                composer.skipToGroupEnd();
 
 
 
@@ -370,22 +379,22 @@ public final class FormContentLambda implements Function2 {
 
                               String str = (String) adState.getValue();
                               // The text field fills the available width.
-                              FillElement fillWidth = androidx.compose.foundation.layout.b_2.a;
-                              composer.S(5004770);
-                              Object cached = composer.H();
+                              Modifier fillWidth = Sizes.fillMaxWidth;
+                              composer.startReplaceGroup(5004770);
+                              Object cached = composer.rememberedValue();
                               if (cached == composerEmptyType) {
                                   // Cached the same way as the click handlers; here it is a
                                   // one-argument callback that writes typed text back to the
                                   // state.
                                   cached = new FieldUpdater(adState, 21);
-                                  composer.d0(cached);
+                                  composer.updateRememberedValue(cached);
                               }
                               Function1 onValueChange = (Function1) cached;
-                              composer.p(false);
+                              composer.endReplaceGroup();
 
 
 
-                             m1_2.a(str, onValueChange, fillWidth, false, false, null, BudgetFormLabels.fieldLabel, null, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
+                             TextFields.outlinedTextField(str, onValueChange, fillWidth, false, false, null, BudgetFormLabels.fieldLabel, null, null, null, null, false, 0, 0, null, null, composer, 1573296, 0, 8388536);
                        }
 
                        return Unit.INSTANCE;
@@ -394,12 +403,12 @@ public final class FormContentLambda implements Function2 {
 
 
                 case 10: {
-                        Q.o composer = (Q.o) obj;
+                        Composer composer = (Composer) obj;
                          int intValue = ((Number) obj2).intValue();
 
-                        if ((intValue & 3) == 2 && composer.x()) {
+                        if ((intValue & 3) == 2 && composer.getSkipping()) {
 
-                           composer.N();
+                           composer.skipToGroupEnd();
 
                       } else{
 
@@ -408,19 +417,19 @@ public final class FormContentLambda implements Function2 {
 
                               // A null value in the state means a new template; anything else is
                               // treated as an edit.
-                              W1_2.b((SavedProject) adState.getValue() == null ? "New Template" : "Edit Template", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                              Texts.text((SavedProject) adState.getValue() == null ? "New Template" : "Edit Template", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                          }
 
                         return Unit.INSTANCE;
 
                   }
                    case 11: {
-                        Q.o composer = (Q.o) obj;
+                        Composer composer = (Composer) obj;
                        int intValue = ((Number) obj2).intValue();
 
-                         if ((intValue & 3) == 2 && composer.x()) {
+                         if ((intValue & 3) == 2 && composer.getSkipping()) {
 
-                               composer.N();
+                               composer.skipToGroupEnd();
 
 
                          }else {
@@ -430,7 +439,7 @@ public final class FormContentLambda implements Function2 {
 
                                Boolean bool = (Boolean) adState.getValue();
 
-                           q0_2.a.a(bool, null, composer, 0);
+                           Menus.trailingIcon(bool, null, composer, 0);
 
                         }
 
@@ -438,39 +447,39 @@ public final class FormContentLambda implements Function2 {
 
                   }
                    default: {
-                           Q.o composer = (Q.o) obj;
+                           Composer composer = (Composer) obj;
 
 
                          int intValue = ((Number) obj2).intValue();
 
-                          if ((intValue & 3) == 2 && composer.x()) {
+                          if ((intValue & 3) == 2 && composer.getSkipping()) {
 
-                            composer.N();
+                            composer.skipToGroupEnd();
 
                     } else{
 
                           MutableState adState = this.state;
 
-                            p0.f_2 icon = E2.f_2.F();
+                            ImageVector icon = DateRangeKt.getDateRange(Icons.Filled.INSTANCE);
 
-                          composer.S(5004770);
+                          composer.startReplaceGroup(5004770);
 
-                             Object cached = composer.H();
+                             Object cached = composer.rememberedValue();
 
                          if (cached == composerEmptyType) {
 
                                   cached = new ValueChangeHandler(adState, 23);
 
-                                  composer.d0(cached);
+                                  composer.updateRememberedValue(cached);
 
 
                            }
                            Function0 action = (Function0) cached;
 
-                         composer.p(false);
+                         composer.endReplaceGroup();
                               // Same date-picker icon as case 4, but wired to handler behaviour
                               // 23.
-                              R0_2.b(icon, "Pick date", androidx.compose.foundation.a_2.d(modifier, false, null, action, 7), 0L, composer, 48, 8);
+                              IconViews.icon(icon, "Pick date", Clicks.clickable(modifier, false, null, action, 7), 0L, composer, 48, 8);
                        }
 
                         return Unit.INSTANCE;
