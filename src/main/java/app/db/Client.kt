@@ -8,6 +8,7 @@ import androidx.room.PrimaryKey
  */
 data class ClientRecord(
     @PrimaryKey(autoGenerate = true) @JvmField val clientId: Int = 0,
+    @JvmField
     val name: String,
     val poc: String,
     val phone: String,

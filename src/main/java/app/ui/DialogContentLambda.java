@@ -1,7 +1,9 @@
 package app.ui;
 
-import N.W1_2;
-import N.q1_2;
+import androidx.compose.runtime.Composer;
+import lambdas.TrackedLambda;
+import material.Buttons;
+import material.Texts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -28,7 +30,7 @@ public final class DialogContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-         Y.d_2 composable;
+         TrackedLambda composable;
 
 
         switch (this.variant) {
@@ -38,13 +40,13 @@ public final class DialogContentLambda implements Function2 {
  // Variants 0 and 1 both cast target to ClientRecord and show its name; any other type throws
  // ClassCastException.
  case 0:
-                Q.o composer = (Q.o) obj;
+                Composer composer = (Composer) obj;
 
                  int intValue = ((Number) obj2).intValue();
 
-                 if ((intValue & 3) == 2 && composer.x()) {
+                 if ((intValue & 3) == 2 && composer.getSkipping()) {
 
-                     composer.N();
+                     composer.skipToGroupEnd();
 
                  } else {
 
@@ -53,7 +55,7 @@ public final class DialogContentLambda implements Function2 {
 
                      String str = ((ClientRecord) obj3).name;
 
-                       W1_2.b(str, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                       Texts.text(str, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 }
 
                   return Unit.INSTANCE;
@@ -61,33 +63,33 @@ public final class DialogContentLambda implements Function2 {
 
 
 
-                    Q.o composer2 = (Q.o) obj;
+                    Composer composer2 = (Composer) obj;
 
                  int intValue2 = ((Number) obj2).intValue();
-                    if ((intValue2 & 3) == 2 && composer2.x()) {
+                    if ((intValue2 & 3) == 2 && composer2.getSkipping()) {
 
 
 
 
-                      composer2.N();
+                      composer2.skipToGroupEnd();
 
                 } else {
                       Object obj4 = this.target;
 
                      String str2 = ((ClientRecord) obj4).name;
 
-                   W1_2.b(str2, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                   Texts.text(str2, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                 }
                   return Unit.INSTANCE;
 
             default:
-                 Q.o composer3 = (Q.o) obj;
+                 Composer composer3 = (Composer) obj;
 
 
                  int intValue3 = ((Number) obj2).intValue();
 
-                if ((intValue3 & 3) == 2 && composer3.x()) {
-                   composer3.N();
+                if ((intValue3 & 3) == 2 && composer3.getSkipping()) {
+                   composer3.skipToGroupEnd();
 
                  } else {
 
@@ -95,7 +97,7 @@ public final class DialogContentLambda implements Function2 {
                  // button's click handler.
                  composable = ClientFormLabels.textButtonContent;
                   Object obj5 = this.target;
-                  q1_2.h((Function0) obj5, null, false, null, null, null, composable, composer3, 805306368, 510);
+                  Buttons.textButton((Function0) obj5, null, false, null, null, null, composable, composer3, 805306368, 510);
 
 
              }

@@ -1,10 +1,10 @@
 package app.ui;
 
-import core.Unit;
-import functions.Function2;
+import androidx.compose.runtime.Composer;
 import graphics.Palette;
-import material.BasicTextKt;
-import runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import material.Texts;
 
 /**
  * Draws a label whose color depends only on whether the field is focused.
@@ -26,7 +26,7 @@ public final class FieldLabelContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             long color = this.$focused ? Palette.highlight : Palette.normal;
-            BasicTextKt.BasicText(this.$label, null, color, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
+            Texts.text(this.$label, null, color, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066);
         }
         return Unit.INSTANCE;
     }
