@@ -1,25 +1,28 @@
 package app.ui
 
-import app.timer.Account
-import font.FontWeights
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontWeight
+import app.session.RunningSession
 import material.ColorsKey
 import material.TextStyles
 import material.Texts
-import runtime.AdState
-import runtime.GroupComposer
+import material.displayStyle
 import text.StyleSpec
 
 /**
- * Button labels driven by one state; mode 0 expects a String? path, 1 an Account?, others a
+ * Button labels driven by one state; mode 0 expects a String? path, 1 a RunningSession?, others a
  * Boolean.
  */
-class ActionButtonsContent(private val uiState: AdState, private val mode: Int) : (Any?, Any?, Any?) -> Any {
+@OptIn(InternalComposeApi::class)
+class ActionButtonsContent(private val uiState: MutableState<*>, private val mode: Int) : (Any?, Any?, Any?) -> Any {
     override fun invoke(one: Any?, two: Any?, three: Any?): Any {
         when (mode) {
             0 -> {
-                val composer = two as GroupComposer
+                val composer = two as Composer
                 val changed = (three as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.canSkip()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val logoPath = uiState.value as String?
@@ -32,8 +35,8 @@ class ActionButtonsContent(private val uiState: AdState, private val mode: Int) 
 
             1 -> {
                 // This branch never skips, so the clock text is rebuilt on every recomposition.
-                val composer = two as GroupComposer
-                val session = uiState.value as Account?
+                val composer = two as Composer
+                val session = uiState.value as RunningSession?
                 val totalSeconds = session?.elapsedSeconds ?: 0L
 
                 // Example: 3725 seconds gives 1 hour, 2 minutes, 5 seconds, shown as "01:02:05";
@@ -50,7 +53,7 @@ class ActionButtonsContent(private val uiState: AdState, private val mode: Int) 
                         (composer.consume(ColorsKey.local) as TextStyles).displayStyle,
                         0L,
                         0L,
-                        FontWeights.emphasized,
+                        FontWeight.Bold,
                         null,
                         0L,
                         0L,
@@ -62,9 +65,9 @@ class ActionButtonsContent(private val uiState: AdState, private val mode: Int) 
             }
 
             else -> {
-                val composer = two as GroupComposer
+                val composer = two as Composer
                 val changed = (three as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.canSkip()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     // A null or non-Boolean state fails the cast.

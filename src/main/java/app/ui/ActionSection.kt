@@ -5,14 +5,13 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import app.model.ListItem
 import app.invoice.SessionViewModel
 
 @Composable
-private fun ActionSection(
+internal fun ActionSection(
     mode: Int,
     router: SessionViewModel,
-    selectedItemState: MutableState<ListItem?>,
+    selectedItemState: MutableState<Any?>,
     dialogState: MutableState<Boolean>,
 ) {
     // Modes 0 and 1 both save and close; any other mode shows delete and cancel.

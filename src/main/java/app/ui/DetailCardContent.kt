@@ -9,14 +9,17 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DateRange
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.db.TimeLog
+import compose.compose
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -43,8 +46,7 @@ class DetailCardContent private constructor(private val kind: Int,
         data
     )
 
-    @Composable
-    override fun invoke(scope: Any, composer: Composer, changed: Int) {
+    override fun invoke(scope: Any, composer: Composer, changed: Int) = composer.compose(changed) {
         // Kind is set only by the two constructors: the TimeLog one gives 0, the String one gives
         // 1.
         when (kind) {
@@ -57,32 +59,32 @@ class DetailCardContent private constructor(private val kind: Int,
                         modifier = Modifier.fillMaxWidth(),
                         horizontalArrangement = Arrangement.SpaceBetween
                     ) {
-                        Text("ID " + timeLog.id, style = MaterialTheme.typography.o)
+                        Text("ID " + timeLog.id, style = MaterialTheme.typography.labelSmall)
                         // The value is printed as given with a "min" suffix; no conversion is
                         // done, so callers must pass minutes despite the name.
                         Text(
                             "$durationMillis min",
-                            style = MaterialTheme.typography.o
+                            style = MaterialTheme.typography.labelSmall
                         )
                     }
                     Text(
                         dateFormat.format(Date(timeLog.startTime)) + "  →  " + dateFormat.format(Date(timeLog.endTime)),
-                        fontWeight = Q0.x_2.f,
-                        style = MaterialTheme.typography.k
+                        fontWeight = FontWeight.SemiBold,
+                        style = MaterialTheme.typography.bodyMedium
                     )
                     // A null or blank note adds neither text nor spacer, so the card stays compact
                     // without notes.
                     timeLog.note?.let {
                         if (!it.isBlank()) {
                             Spacer(Modifier.height(4.dp))
-                            Text(it, style = MaterialTheme.typography.l)
+                            Text(it, style = MaterialTheme.typography.bodySmall)
                         }
                     }
                 }
             }
 
             else -> {
-                Icon(E2.f_2.F(), contentDescription = null, modifier = Modifier.size(18.dp))
+                Icon(Icons.Filled.DateRange, contentDescription = null, modifier = Modifier.size(18.dp))
                 Spacer(Modifier.width(4.dp))
                 // The date is formatted with the caller's pattern, e.g. a label "Due" gives "Due:
                 // " followed by that formatted date.
