@@ -4,10 +4,10 @@ import kotlin.Unit;
 import form.FormFieldKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier;
-import runtime.ComposeUpdater;
-import runtime.Composer;
-import text.TextStyle;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Stored field values passed on unchanged to FormField, with fixed changed flags on each
@@ -41,7 +41,7 @@ public final class FormFieldContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The constant flags are used in place of the caller's bits.
-        int changedFlags = ComposeUpdater.updateChangedFlags(27697);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(27697);
         FormFieldKt.FormField(this.$focusedTextColor, this.$content, this.$enable, this.$focusedLabelColor, this.$unfocusedLabelColor, this.$leadingIcon, this.$modifier, this.$value, this.$alpha, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -3,11 +3,10 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import graphics.ColorKt;
-import material.SurfaceKt;
+import androidx.compose.ui.graphics.ColorKt;
+import material.Buttons;
 import androidx.compose.runtime.MutableState;
-import runtime.Composer;
-import runtime.ComposerCompanion;
+import androidx.compose.runtime.Composer;
 
 /**
  * Floating action surface that opens an empty form; kind decides the look and which reset kind is
@@ -51,14 +50,14 @@ public final class FormScreenContent implements Function2 {
                     Object resetAction = composer.rememberedValue();
                     // The reset action is created once per slot and reused, so its click target
                     // stays the same across recompositions.
-                    if (resetAction == ComposerCompanion.Empty) {
+                    if (resetAction == Composer.Companion.getEmpty()) {
                         // Its kind matches this content's kind so the matching helper opens the
                         // form.
                         resetAction = new ResetFormAction(this.$selectedItem, this.$description, this.$note, this.$code, this.$currency, this.$estimatedAmount, this.$estimatedRate, this.$date, this.$showFormState, 0);
                         composer.updateRememberedValue(resetAction);
                     }
-                    composer.end(false);
-                    SurfaceKt.Surface((Function0) resetAction, null, null, 0L, 0L, null, ProjectFormLabels.fabContent, composer, 12582918, 126);
+                    composer.endReplaceGroup();
+                    Buttons.floatingActionButton((Function0) resetAction, null, null, 0L, 0L, null, ProjectFormLabels.addProjectLabel, composer, 12582918, 126);
                 }
                 break;
             default:
@@ -68,14 +67,14 @@ public final class FormScreenContent implements Function2 {
                 } else {
                     composer2.startReplaceGroup(-1224400529);
                     Object resetAction2 = composer2.rememberedValue();
-                    if (resetAction2 == ComposerCompanion.Empty) {
+                    if (resetAction2 == Composer.Companion.getEmpty()) {
                         resetAction2 = new ResetFormAction(this.$selectedItem, this.$description, this.$note, this.$code, this.$currency, this.$estimatedAmount, this.$estimatedRate, this.$date, this.$showFormState, 1);
                         composer2.updateRememberedValue(resetAction2);
                     }
-                    composer2.end(false);
+                    composer2.endReplaceGroup();
                     // This branch sets an explicit container color and uses a different content
                     // block and flags.
-                    SurfaceKt.Surface((Function0) resetAction2, null, null, ColorKt.Color(4278225275L), 0L, null, SharedFormLabels.fabContent, composer2, 12585990, 118);
+                    Buttons.floatingActionButton((Function0) resetAction2, null, null, ColorKt.Color(4278225275L), 0L, null, SharedFormLabels.addTemplateButtonLabel, composer2, 12585990, 118);
                 }
                 break;
         }

@@ -1,11 +1,12 @@
 package app.ui;
 
-import N.q1_2;
+import material.Buttons;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import Z4.m_2;
+import kotlin.text.StringsKt;
 import app.invoice.SessionViewModel;
 
 /**
@@ -42,24 +43,24 @@ public final class FormSectionLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Q.o composer = (Q.o) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        if ((intValue & 3) == 2 && composer.x()) {
-            composer.N();
+        if ((intValue & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             MutableState adState = this.queryState;
             // Saving is allowed only when the query is not blank and the URL value parses to a
             // non-null result.
-            boolean canSave = !Z4.g_2.r0((String) adState.getValue())
-                    && m_2.Y((String) this.urlState.getValue()) != null;
-            composer.S(-1224400529);
+            boolean canSave = !kotlin.text.StringsKt.isBlank((String) adState.getValue())
+                    && StringsKt.toDoubleOrNull((String) this.urlState.getValue()) != null;
+            composer.startReplaceGroup(-1224400529);
             SessionViewModel sessionViewModel = this.viewModel;
             int currentMode = this.mode;
             // Unlike the other lambdas, the cached action is rebuilt whenever the view model or
             // the mode changes, so it never keeps using stale captures.
-            boolean changed = composer.i(sessionViewModel) | composer.e(currentMode);
-            Object cached = composer.H();
-            if (changed || cached == Q.k_2.a) {
+            boolean changed = composer.changed(sessionViewModel) | composer.changed(currentMode);
+            Object cached = composer.rememberedValue();
+            if (changed || cached == Composer.Companion.getEmpty()) {
                 MutableState result = this.resultState;
                 MutableState baseHourlyRate = this.stateRef;
                 MutableState baseCurrency = this.enabledState;
@@ -71,14 +72,14 @@ public final class FormSectionLambda implements Function2 {
                 MutableState query = this.queryState;
                 MutableState description = this.errorState;
                 SaveTemplateAction action = new SaveTemplateAction(sessionViewModel, modeValue, url, name, details, baseDailyRate, query, baseHourlyRate, baseCurrency, result, description);
-                composer.d0(action);
+                composer.updateRememberedValue(action);
                 cached = action;
             }
             Function0 action2 = (Function0) cached;
-            composer.p(false);
+            composer.endReplaceGroup();
             // Passing canSave as the enabled flag keeps the button disabled while validation
             // fails.
-            q1_2.h(action2, null, canSave, null, null, null, ProjectFormLabels.confirmButtonContent, composer, 805306368, 506);
+            Buttons.textButton(action2, null, canSave, null, null, null, ProjectFormLabels.confirmButtonContent, composer, 805306368, 506);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.ui;
 
-import N.W1_2;
+import androidx.compose.runtime.Composer;
+import material.Texts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.db.Project;
@@ -24,37 +25,37 @@ public final class InfoTextLambda implements Function2 {
           switch (this.variant) {
                   case 0:
 
-                       Q.o composer = (Q.o) obj;
+                       Composer composer = (Composer) obj;
 
                     int intValue = ((Number) obj2).intValue();
-                  if ((intValue & 3) == 2 && composer.x()) {
+                  if ((intValue & 3) == 2 && composer.getSkipping()) {
 
 
-                          composer.N();
+                          composer.skipToGroupEnd();
 
                       } else {
                            // A null project throws a NullPointerException here.
                            String tagName = this.project.name;
 
-                          W1_2.b(tagName, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                          Texts.text(tagName, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
 
                          }
                       return Unit.INSTANCE;
                     default:
-                        Q.o composer2 = (Q.o) obj;
+                        Composer composer2 = (Composer) obj;
 
 
 
                      int intValue2 = ((Number) obj2).intValue();
 
-                        if ((intValue2 & 3) == 2 && composer2.x()) {
+                        if ((intValue2 & 3) == 2 && composer2.getSkipping()) {
 
-                           composer2.N();
+                           composer2.skipToGroupEnd();
                        } else {
 
                            String projectName = this.project.name;
 
-                          W1_2.b(projectName, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
+                          Texts.text(projectName, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer2, 0, 0, 131070);
                           }
 
                          return Unit.INSTANCE;

@@ -1,24 +1,33 @@
 package app.ui
 
 import app.db.SavedProject
-import graphics.Palette
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import graphics.Colors
 import layout.ColumnLayout
+import layout.Sizes
 import layout.Spacers
 import material.ColorsKey
 import material.TextStyles
 import material.Texts
+import material.bodyStyle
+import material.captionStyle
+import material.titleStyle
 import node.UiNode
-import runtime.GroupComposer
 import runtime.NodeUpdater
-import ui.Alignments
-import ui.Modifier
+import runtime.canSkip
+import runtime.currentLocalMap
+import runtime.endGroup
 import ui.ModifierMaterializer
 
 /**
  * Card body for one saved template; mode 0 shows only the name, any other mode shows name,
  * optional details and rate.
  */
+@OptIn(InternalComposeApi::class)
 class TemplateCardContent(
     private val template: SavedProject,
     private val mode: Int,
@@ -27,7 +36,7 @@ class TemplateCardContent(
     override fun invoke(one: Any?, two: Any?, three: Any?): Any {
         when (mode) {
             0 -> {
-                val composer = two as GroupComposer
+                val composer = two as Composer
                 val changed = (three as Number).toInt()
                 // Skip when the inputs are unchanged.
                 if ((changed and 0x11) == 16 && composer.canSkip()) {
@@ -38,14 +47,14 @@ class TemplateCardContent(
             }
 
             else -> {
-                val composer = two as GroupComposer
+                val composer = two as Composer
                 val changed = (three as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.canSkip()) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
-                    val paddedModifier = androidx.compose.foundation.layout.a_2.f(modifier, 16f)
-                    val measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val paddedModifier = Sizes.padding(modifier, 16f)
+                    val measurePolicy = ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val keyHash = composer.compoundKeyHash
                     val localMap = composer.currentLocalMap()
                     val nodeModifier = ModifierMaterializer.materialize(composer, paddedModifier)
@@ -64,13 +73,13 @@ class TemplateCardContent(
                     // The key hash is written only on insert or when it differs from the
                     // remembered one, avoiding redundant updates.
                     if (composer.inserting || composer.rememberedValue() != keyHash) {
-                        com.google.android.gms.ads.internal.client.a_2.q(keyHash, composer, keyHash, keyHashSetter)
+                        NodeUpdater.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
                     }
                     NodeUpdater.set(composer, UiNode.modifierSetter, nodeModifier)
 
                     val typographyLocal = ColorsKey.local
                     val nameStyle = (composer.consume(typographyLocal) as TextStyles).titleStyle
-                    val textColor = Palette.cardText
+                    val textColor = Colors.white
                     Texts.text(
                         template.name, null, textColor, 0L, null, 0L, 0L, 0, false, 0, 0,
                         nameStyle, composer, 384, 0, 65530,
@@ -82,7 +91,7 @@ class TemplateCardContent(
                     // Blank details, including whitespace-only, skip both the 4dp spacer and the
                     // caption.
                     if (template.details.isBlank().not()) {
-                        Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.c(modifier, 4f))
+                        Spacers.spacer(composer, Sizes.height(modifier, 4f))
                         val detailsStyle = (composer.consume(typographyLocal) as TextStyles).captionStyle
                         Texts.text(
                             template.details, null, textColor, 0L, null, 0L, 0L, 0, false, 0, 0,
@@ -91,7 +100,7 @@ class TemplateCardContent(
                     }
                     composer.endGroup(false)
 
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.b_2.c(modifier, 8f))
+                    Spacers.spacer(composer, Sizes.height(modifier, 8f))
 
                     // Example: rate 50.0 with currency "USD" renders "Rate: 50.0 USD".
                     Texts.text(

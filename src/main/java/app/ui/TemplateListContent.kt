@@ -1,45 +1,52 @@
 package app.ui
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.db.Project
 import app.db.SavedProject
 import lambdas.RememberedLambdas
 import layout.ColumnLayout
+import layout.Sizes
 import layout.SpacedArrangement
-import material.Cards
+import material.Buttons
 import material.Texts
 import node.UiNode
-import runtime.AdState
-import runtime.GroupComposer
 import runtime.NodeUpdater
-import runtime.RememberSentinel
-import ui.Alignments
-import ui.Modifier
+import runtime.canSkip
+import runtime.currentLocalMap
+import runtime.endGroup
 import ui.ModifierMaterializer
 
 /**
  * Column listing saved templates as clickable cards, or a placeholder text when there are none.
  */
+@OptIn(InternalComposeApi::class)
 class TemplateListContent(
-    private val templates: AdState,
-    private val selectedTemplate: AdState,
-    private val nameState: AdState,
-    private val amountState: AdState,
-    private val rateState: AdState,
-    private val taxState: AdState,
-    private val currencyState: AdState,
-    private val detailsState: AdState,
-    private val visibleState: AdState,
-    private val saveState: AdState,
+    private val templates: State<List<SavedProject>>,
+    private val selectedTemplate: MutableState<Project?>,
+    private val nameState: MutableState<String>,
+    private val amountState: MutableState<String>,
+    private val rateState: MutableState<String>,
+    private val taxState: MutableState<String>,
+    private val currencyState: MutableState<String>,
+    private val detailsState: MutableState<String>,
+    private val visibleState: MutableState<Boolean>,
+    private val saveState: MutableState<Boolean>,
 ) : (Any?, Any?) -> Any {
 
     override fun invoke(one: Any?, two: Any?): Any {
-        val composer = one as GroupComposer
+        val composer = one as Composer
         // Skip when the inputs are unchanged.
         if (((two as Number).toInt() and 3) == 2 && composer.canSkip()) {
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
             // Children are spaced 8dp apart.
-            val measurePolicy = ColumnLayout.measurePolicy(SpacedArrangement(8f), Alignments.start, composer, 6)
+            val measurePolicy = ColumnLayout.measurePolicy(SpacedArrangement(8f), Alignment.Start, composer, 6)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentLocalMap()
             val nodeModifier = ModifierMaterializer.materialize(composer, modifier)
@@ -56,7 +63,7 @@ class TemplateListContent(
             NodeUpdater.set(composer, UiNode.localMapSetter, localMap)
             val keyHashSetter = UiNode.keyHashSetter
             if (composer.inserting || composer.rememberedValue() != keyHash) {
-                com.google.android.gms.ads.internal.client.a_2.q(keyHash, composer, keyHash, keyHashSetter)
+                NodeUpdater.applyKeyHash(keyHash, composer, keyHash, keyHashSetter)
             }
             NodeUpdater.set(composer, UiNode.modifierSetter, nodeModifier)
 
@@ -77,30 +84,29 @@ class TemplateListContent(
                     var remembered = composer.rememberedValue()
                     // The action is rebuilt only when the template changed or no value was stored
                     // yet, so the card keeps a stable click lambda otherwise.
-                    if (templateChanged || remembered === RememberSentinel.empty) {
-                        val action = TemplateSelectAction(
+                    if (templateChanged || remembered === Composer.Empty) {
+                        val action = ProjectFormInit(
                             template,
-                            selectedTemplate,
                             nameState,
+                            detailsState,
                             amountState,
+                            currencyState,
                             rateState,
                             taxState,
-                            currencyState,
-                            detailsState,
+                            selectedTemplate,
                             visibleState,
                             saveState,
                         )
                         composer.updateRememberedValue(action)
                         remembered = action
                     }
-                    val templateSelectAction = remembered as () -> Any?
+                    val templateSelectAction = remembered as () -> Unit
                     composer.endGroup(false)
 
-                    Cards.clickableCard(
+                    Buttons.button(
                         templateSelectAction,
-                        androidx.compose.foundation.layout.b_2.a,
+                        Sizes.fillMaxWidth,
                         false,
-                        null,
                         null,
                         null,
                         null,

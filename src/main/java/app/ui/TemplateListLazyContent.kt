@@ -1,24 +1,28 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.db.SavedProject
 import lambdas.TrackedLambda
-import lazy.LazyListScope
-import runtime.AdState
 
 /**
  * Item provider for a lazy list of templates; mode picks which item content and key getter variant
  * is used.
  */
 class TemplateListLazyContent(
-    private val templates: AdState,
-    private val nameState: AdState,
-    private val amountState: AdState,
-    private val rateState: AdState,
-    private val taxState: AdState,
-    private val currencyState: AdState,
-    private val detailsState: AdState,
-    private val selectedTemplate: AdState,
-    private val saveState: AdState,
-    private val visibleState: AdState,
+    private val templates: State<List<SavedProject>>,
+    private val nameState: MutableState<*>,
+    private val amountState: MutableState<*>,
+    private val rateState: MutableState<*>,
+    private val taxState: MutableState<*>,
+    private val currencyState: MutableState<*>,
+    private val detailsState: MutableState<*>,
+    private val selectedTemplate: MutableState<*>,
+    private val dateState: MutableState<*>,
+    private val visibleState: MutableState<*>,
     private val mode: Int,
 ) : (Any?) -> Any {
 
@@ -51,13 +55,13 @@ class TemplateListLazyContent(
                             currencyState,
                             detailsState,
                             selectedTemplate,
-                            saveState,
+                            dateState,
                             visibleState,
                             0,
                         ),
                         true,
                         -632812321,
-                    ),
+                    ) as @Composable LazyItemScope.(Int) -> Unit,
                 )
             }
 
@@ -80,13 +84,13 @@ class TemplateListLazyContent(
                             currencyState,
                             detailsState,
                             selectedTemplate,
-                            saveState,
+                            dateState,
                             visibleState,
                             1,
                         ),
                         true,
                         -632812321,
-                    ),
+                    ) as @Composable LazyItemScope.(Int) -> Unit,
                 )
             }
         }

@@ -1,6 +1,7 @@
 package app.ui;
 
-import N.W1_2;
+import androidx.compose.runtime.Composer;
+import material.Texts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -32,16 +33,16 @@ public final class TextLambda implements Function2 {
 
              case 0: {
 
-                 Q.o composer = (Q.o) obj;
+                 Composer composer = (Composer) obj;
                    int intValue = ((Number) obj2).intValue();
                 // Skips the group only when no parameter changed and the composer allows skipping.
-                if ((intValue & 3) == 2 && composer.x()) {
-                    composer.N();
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                   } else {
 
                        String s = this.text;
 
-                     W1_2.b(s, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                     Texts.text(s, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
 
                    }
 
@@ -54,20 +55,20 @@ public final class TextLambda implements Function2 {
             }
 
             case 1: {
-                Q.o composer = (Q.o) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Number) obj2).intValue();
-                 if ((intValue & 3) == 2 && composer.x()) {
+                 if ((intValue & 3) == 2 && composer.getSkipping()) {
 
 
 
 
-                     composer.N();
+                     composer.skipToGroupEnd();
                  }
                 else {
 
                       String s = this.text;
 
-                      W1_2.b(s, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                      Texts.text(s, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                   }
                 return Unit.INSTANCE;
 
@@ -76,7 +77,7 @@ public final class TextLambda implements Function2 {
              default: {
 
 
-            Q.o composer = (Q.o) obj;
+            Composer composer = (Composer) obj;
 
 
 
@@ -84,15 +85,15 @@ public final class TextLambda implements Function2 {
 
 
 
-                   if ((intValue & 3) == 2 && composer.x()) {
+                   if ((intValue & 3) == 2 && composer.getSkipping()) {
 
 
-                        composer.N();
+                        composer.skipToGroupEnd();
                     } else {
 
                      String s = this.text;
 
-                     W1_2.b(s, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                     Texts.text(s, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
 
                  }
 

@@ -5,11 +5,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.db.TimeLog
 import app.theme.ItemActions
+import compose.compose
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -18,8 +18,8 @@ import java.util.Locale
 class TimeEntryListItem(private val kind: Int,
                         private val entries: List<TimeLog>) :
     Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    @Composable
-    override fun invoke(item: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    // Only the force bit is handed on: the item's own changed bits describe its scope and index.
+    override fun invoke(item: LazyItemScope, index: Int, composer: Composer, changed: Int) = composer.compose(changed and 1) {
         when (kind) {
             0 -> {
                 // index comes from the lazy list and must be within entries, otherwise the lookup
