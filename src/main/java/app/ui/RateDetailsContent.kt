@@ -20,8 +20,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.db.Project
-import app.data.Rate
-import app.message.UserMessage
+import app.db.ClientRecord
 import app.invoice.SessionViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -31,7 +30,7 @@ import java.util.Locale
  * All UI state is hoisted into these MutableState holders, so the caller owns it and it outlives
  * any single composition of this content.
  */
-class RateDetailsContent(val sheetVisible: MutableState<Boolean>, val isSaving: MutableState<Boolean>, val selectedRate: MutableState<Rate?>, val navigator: SessionViewModel, val selectedProject: MutableState<Project?>, val editSheetVisible: MutableState<Boolean>, val editState: MutableState<RateEditState?>, val errorMessage: MutableState<UserMessage?>) {
+class RateDetailsContent(val sheetVisible: MutableState<Boolean>, val isSaving: MutableState<Boolean>, val selectedRate: MutableState<ClientRecord?>, val navigator: SessionViewModel, val selectedProject: MutableState<Project?>, val editSheetVisible: MutableState<Boolean>, val editState: MutableState<String?>, val errorMessage: MutableState<String?>) {
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     operator fun invoke(innerPadding: PaddingValues) {
@@ -78,22 +77,22 @@ class RateDetailsContent(val sheetVisible: MutableState<Boolean>, val isSaving: 
                 ) {
                     // A blank description, including whitespace only, hides both the heading and
                     // the body text.
-                    if (!project.description.isBlank()) {
+                    if (!project.details.isBlank()) {
                         Text("Description", style = MaterialTheme.typography.titleSmall)
-                        Text(project.description, style = MaterialTheme.typography.bodyMedium)
+                        Text(project.details, style = MaterialTheme.typography.bodyMedium)
                     }
                     Text("Rate", style = MaterialTheme.typography.titleSmall)
                     val currency = project.currency
                     Text(currency + " " + project.hourlyRate + "/hr", style = MaterialTheme.typography.bodyMedium)
                     // Budget hours, fixed budget and deadline are each optional; a null value
                     // drops both its heading and its value.
-                    val budgetMillis = project.budgetDurationMillis
+                    val budgetMillis = project.timeBudgetMillis
                     if (budgetMillis != null) {
                         Text("Budget Hours", style = MaterialTheme.typography.titleSmall)
                         // The budget is stored in milliseconds; 3.6E06 ms make one hour.
                         Text("%.0f hours".format(budgetMillis.toLong() / 3.6E06), style = MaterialTheme.typography.bodyMedium)
                     }
-                    val fixedBudget = project.fixedBudget
+                    val fixedBudget = project.dollarBudget
                     if (fixedBudget != null) {
                         Text("Budget (Fixed)", style = MaterialTheme.typography.titleSmall)
                         // The currency string is prepended to the pattern before formatting, so a
@@ -101,7 +100,7 @@ class RateDetailsContent(val sheetVisible: MutableState<Boolean>, val isSaving: 
                         // units, e.g. 1250.6 shows as "1251".
                         Text((currency + " %.0f").format(fixedBudget.toDouble()), style = MaterialTheme.typography.bodyMedium)
                     }
-                    val deadlineMillis = project.deadlineMillis
+                    val deadlineMillis = project.deadline
                     if (deadlineMillis != null) {
                         // remember keeps one SimpleDateFormat across recompositions; it is only
                         // created on first composition inside this branch, so the locale is fixed
