@@ -57,7 +57,7 @@ public final class FormScreenContent implements Function2 {
                         composer.updateRememberedValue(resetAction);
                     }
                     composer.endReplaceGroup();
-                    Buttons.floatingActionButton((Function0) resetAction, null, null, 0L, 0L, null, ProjectFormLabels.addProjectLabel, composer, 12582918, 126);
+                    Buttons.floatingActionButton((Function0) resetAction, null, null, 0L, 0L, null, ProjectFormLabels.fabContent, composer, 12582918, 126);
                 }
                 break;
             default:
@@ -74,7 +74,7 @@ public final class FormScreenContent implements Function2 {
                     composer2.endReplaceGroup();
                     // This branch sets an explicit container color and uses a different content
                     // block and flags.
-                    Buttons.floatingActionButton((Function0) resetAction2, null, null, ColorKt.Color(4278225275L), 0L, null, SharedFormLabels.addTemplateButtonLabel, composer2, 12585990, 118);
+                    Buttons.floatingActionButton((Function0) resetAction2, null, null, ColorKt.Color(4278225275L), 0L, null, SharedFormLabels.fabContent, composer2, 12585990, 118);
                 }
                 break;
         }

@@ -14,7 +14,6 @@ import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.google.android.gms.ads.AdSize
@@ -43,7 +42,7 @@ class PageSlotContent(private val index: Int) :
 
             // The navigation bar inset is applied to the box, so the banner sits above the system
             // bar rather than under it.
-            5 -> Box(modifier = Modifier.fillMaxWidth().navigationBarsPadding()) { AdBannerKt.AdBanner(AdSize.LEADERBOARD, currentComposer, 0) }
+            5 -> Box(modifier = Modifier.fillMaxWidth().navigationBarsPadding()) { AdBanner(AdSize.LEADERBOARD) }
             6 -> Text("Billable Hours Timer")
             7 -> Text("Client")
             8 -> Icon(Icons.Filled.Delete, contentDescription = "Delete")

@@ -44,15 +44,15 @@ private fun ProjectSettingsForm(
     // Fields are stacked with a fixed 12dp gap; the order is title, subtitle, rate with currency,
     // budget with note, then the read-only selection field.
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        OutlinedTextField(value = title.value, onValueChange = { title.value = it }, modifier = Modifier.fillMaxWidth(), label = { Text("Name*") }, singleLine = true)
+        OutlinedTextField(value = title.value, onValueChange = { title.value = it }, modifier = Modifier.fillMaxWidth(), label = { Text(ProjectFormLabels.title) }, singleLine = true)
         // Unlike title, subtitle omits singleLine, so it may wrap and accept newlines.
-        OutlinedTextField(value = subtitle.value, onValueChange = { subtitle.value = it }, modifier = Modifier.fillMaxWidth(), label = { Text("Details") })
+        OutlinedTextField(value = subtitle.value, onValueChange = { subtitle.value = it }, modifier = Modifier.fillMaxWidth(), label = { Text(ProjectFormLabels.subtitle) })
         Row(verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(
                 value = rate.value,
                 onValueChange = { rate.value = it },
                 modifier = Modifier.width(100.dp),
-                label = { Text("Rate*") },
+                label = { Text(ProjectFormLabels.rate) },
                 singleLine = true
             )
             Spacer(Modifier.width(4.dp))
@@ -79,9 +79,9 @@ private fun ProjectSettingsForm(
             }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(value = budget.value, onValueChange = { budget.value = it }, modifier = Modifier.width(140.dp), label = { Text("Time Budget (hrs)") }, singleLine = true)
+            OutlinedTextField(value = budget.value, onValueChange = { budget.value = it }, modifier = Modifier.width(140.dp), label = { Text(ProjectFormLabels.budget) }, singleLine = true)
             Spacer(Modifier.width(16.dp))
-            OutlinedTextField(value = note.value, onValueChange = { note.value = it }, modifier = Modifier.width(140.dp), label = { Text("Fixed $ Budget") }, singleLine = true)
+            OutlinedTextField(value = note.value, onValueChange = { note.value = it }, modifier = Modifier.width(140.dp), label = { Text(ProjectFormLabels.note) }, singleLine = true)
         }
         // Read-only field; tapping anywhere on it opens the selector without a ripple.
         val interactionSource = remember { MutableInteractionSource() }
@@ -92,14 +92,14 @@ private fun ProjectSettingsForm(
             onValueChange = {},
             modifier = Modifier.fillMaxWidth().clickable(interactionSource = interactionSource, indication = null, onClick = { selectorExpanded.value = true }),
             readOnly = true,
-            label = { Text("Select Template") },
+            label = { Text(ProjectFormLabels.selection) },
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = selectorExpanded.value) }
         )
     }
 }
 
 /**
- * Same layout, behaviour and labels as ProjectSettingsForm;
+ * Same layout and behaviour as ProjectSettingsForm, with labels taken from BudgetFormLabels;
  * detailState fills the rate slot and summaryState the budget slot.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -116,14 +116,14 @@ private fun BudgetSettingsForm(
     selectedState: MutableState<Boolean>,
 ) {
     Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
-        OutlinedTextField(value = titleState.value, onValueChange = { titleState.value = it }, modifier = Modifier.fillMaxWidth(), label = { Text("Name*") }, singleLine = true)
-        OutlinedTextField(value = subtitleState.value, onValueChange = { subtitleState.value = it }, modifier = Modifier.fillMaxWidth(), label = { Text("Details") })
+        OutlinedTextField(value = titleState.value, onValueChange = { titleState.value = it }, modifier = Modifier.fillMaxWidth(), label = { Text(BudgetFormLabels.title) }, singleLine = true)
+        OutlinedTextField(value = subtitleState.value, onValueChange = { subtitleState.value = it }, modifier = Modifier.fillMaxWidth(), label = { Text(BudgetFormLabels.subtitle) })
         Row(verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(
                 value = detailState.value,
                 onValueChange = { detailState.value = it },
                 modifier = Modifier.width(100.dp),
-                label = { Text("Rate*") },
+                label = { Text(BudgetFormLabels.rate) },
                 singleLine = true
             )
             Spacer(Modifier.width(4.dp))
@@ -144,9 +144,9 @@ private fun BudgetSettingsForm(
             }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(value = summaryState.value, onValueChange = { summaryState.value = it }, modifier = Modifier.width(140.dp), label = { Text("Time Budget (hrs)") }, singleLine = true)
+            OutlinedTextField(value = summaryState.value, onValueChange = { summaryState.value = it }, modifier = Modifier.width(140.dp), label = { Text(BudgetFormLabels.summary) }, singleLine = true)
             Spacer(Modifier.width(16.dp))
-            OutlinedTextField(value = noteState.value, onValueChange = { noteState.value = it }, modifier = Modifier.width(140.dp), label = { Text("Fixed $ Budget") }, singleLine = true)
+            OutlinedTextField(value = noteState.value, onValueChange = { noteState.value = it }, modifier = Modifier.width(140.dp), label = { Text(BudgetFormLabels.note) }, singleLine = true)
         }
         // Read-only field; tapping anywhere on it opens the selector without a ripple.
         val interactionSource = remember { MutableInteractionSource() }
@@ -157,7 +157,7 @@ private fun BudgetSettingsForm(
             onValueChange = {},
             modifier = Modifier.fillMaxWidth().clickable(interactionSource = interactionSource, indication = null, onClick = { selectedState.value = true }),
             readOnly = true,
-            label = { Text("Select Template") },
+            label = { Text(BudgetFormLabels.selection) },
             trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(expanded = selectedState.value) }
         )
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import graphics.Colors
+import graphics.Palette
 import layout.ColumnLayout
 import layout.Sizes
 import layout.Spacers
@@ -79,7 +79,7 @@ class TemplateCardContent(
 
                     val typographyLocal = ColorsKey.local
                     val nameStyle = (composer.consume(typographyLocal) as TextStyles).titleStyle
-                    val textColor = Colors.white
+                    val textColor = Palette.cardText
                     Texts.text(
                         template.name, null, textColor, 0L, null, 0L, 0L, 0, false, 0, 0,
                         nameStyle, composer, 384, 0, 65530,

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.Button
+import androidx.compose.material3.Card
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
@@ -35,6 +35,6 @@ class TemplateItemContent(
         val onClick = remember(template) {
             FillFormAction(template, selectedTemplate, nameState, detailsState, amountState, currencyState, rateState, taxState, dateState, visibleState, 1)
         }
-        Button(onClick as () -> Unit, Modifier.fillMaxWidth()) { TemplateCardContent(template, 1)(this, currentComposer, 0) }
+        Card(onClick as () -> Unit, Modifier.fillMaxWidth()) { TemplateCardContent(template, 1)(this, currentComposer, 0) }
     }
 }

@@ -1,12 +1,10 @@
 package app.ui
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import app.db.SavedProject
-import lambdas.TrackedLambda
+import lambdas.lazyItemContent
 
 /**
  * Item provider for a lazy list of templates; mode picks which item content and key getter variant
@@ -45,7 +43,9 @@ class TemplateListLazyContent(
                     templateList.size,
                     null,
                     ListItemGetter(0, templateList),
-                    TrackedLambda(
+                    lazyItemContent(
+                        -632812321,
+                        true,
                         TemplateItemContent(
                             templateList,
                             nameState,
@@ -59,9 +59,7 @@ class TemplateListLazyContent(
                             visibleState,
                             0,
                         ),
-                        true,
-                        -632812321,
-                    ) as @Composable LazyItemScope.(Int) -> Unit,
+                    ),
                 )
             }
 
@@ -74,7 +72,9 @@ class TemplateListLazyContent(
                     enabledDates.size,
                     null,
                     ListItemGetter(5, enabledDates),
-                    TrackedLambda(
+                    lazyItemContent(
+                        -632812321,
+                        true,
                         TemplateItemContent(
                             enabledDates,
                             nameState,
@@ -88,9 +88,7 @@ class TemplateListLazyContent(
                             visibleState,
                             1,
                         ),
-                        true,
-                        -632812321,
-                    ) as @Composable LazyItemScope.(Int) -> Unit,
+                    ),
                 )
             }
         }
