@@ -13,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import compose.asSlot
 import compose.compose
 
 @Suppress("UNCHECKED_CAST")
@@ -22,7 +23,7 @@ object Buttons {
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose(changed) {
-        Button(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0, content = content as @Composable RowScope.() -> Unit)
+        Button(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0, content = content.asSlot<@Composable RowScope.() -> Unit>())
     }
 
     @JvmStatic
@@ -30,7 +31,7 @@ object Buttons {
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose(changed) {
-        TextButton(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0, content = content as @Composable RowScope.() -> Unit)
+        TextButton(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0, content = content.asSlot<@Composable RowScope.() -> Unit>())
     }
 
     @JvmStatic
@@ -41,7 +42,7 @@ object Buttons {
         FloatingActionButton(
             onClick, modifier ?: Modifier,
             containerColor = if (defaults and 8 == 0) Color(containerColor.toULong()) else FloatingActionButtonDefaults.containerColor,
-            content = content as @Composable () -> Unit,
+            content = content.asSlot<@Composable () -> Unit>(),
         )
     }
 }

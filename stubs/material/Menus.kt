@@ -12,6 +12,7 @@ import androidx.compose.material3.MenuAnchorType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import compose.asSlot
 import compose.compose
 
 @Suppress("UNCHECKED_CAST")
@@ -21,7 +22,7 @@ object Menus {
         text: Any, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, leadingIcon: Any?, trailingIcon: Any?,
         composer: Composer, changed: Int,
     ) = composer.compose(changed) {
-        DropdownMenuItem(text as @Composable () -> Unit, onClick, modifier ?: Modifier)
+        DropdownMenuItem(text.asSlot<@Composable () -> Unit>(), onClick, modifier ?: Modifier)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -46,5 +47,5 @@ fun ExposedDropdownMenuBoxScope.dropdownMenu(
     shape: Any?, containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: Any,
     composer: Composer, flags: Int, arg0: Int,
 ) = composer.compose(flags) {
-    ExposedDropdownMenu(expanded, onDismissRequest, modifier ?: Modifier, content = content as @Composable ColumnScope.() -> Unit)
+    ExposedDropdownMenu(expanded, onDismissRequest, modifier ?: Modifier, content = content.asSlot<@Composable ColumnScope.() -> Unit>())
 }

@@ -8,23 +8,24 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import compose.asSlot
 import compose.compose
 
 @Suppress("UNCHECKED_CAST")
 object TextFields {
     @JvmStatic
     fun outlinedTextField(
-        value: String, onValueChange: (String) -> Unit, modifier: Modifier?, enabled: Boolean = true,
+        value: String, onValueChange: (String) -> Any?, modifier: Modifier?, enabled: Boolean = true,
         readOnly: Boolean, textStyle: Any? = null, label: Any?, trailingIcon: Any?, slot8: Any? = null,
         slot9: Any? = null, slot10: Any? = null, isError: Boolean = false, maxLines: Int = 0, minLines: Int = 0,
         slot14: Any? = null, slot15: Any? = null, composer: Composer, flags: Int, arg0: Int, defaults: Int,
     ) = composer.compose(flags) {
         OutlinedTextField(
-            value, onValueChange, modifier ?: Modifier,
+            value, { onValueChange(it) }, modifier ?: Modifier,
             enabled = enabled || defaults and 8 != 0,
             readOnly = readOnly && defaults and 16 == 0,
-            label = label as (@Composable () -> Unit)?,
-            trailingIcon = trailingIcon as (@Composable () -> Unit)?,
+            label = label?.asSlot<@Composable () -> Unit>(),
+            trailingIcon = trailingIcon?.asSlot<@Composable () -> Unit>(),
         )
     }
 }

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import compose.asSlot
 import compose.compose
 
 @Suppress("UNCHECKED_CAST")
@@ -21,7 +22,7 @@ object TopBars {
         title: Any, modifier: Modifier?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
         colors: TopAppBarColors?, composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose(changed) {
-        TopAppBar(title as @Composable () -> Unit, modifier ?: Modifier, colors = colors ?: TopAppBarDefaults.topAppBarColors())
+        TopAppBar(title.asSlot<@Composable () -> Unit>(), modifier ?: Modifier, colors = colors ?: TopAppBarDefaults.topAppBarColors())
     }
 
     @JvmStatic

@@ -4,18 +4,21 @@ import app.db.ClientRecord
 import app.db.Project
 import app.invoice.InvoiceViewModel
 import app.menu.ItemClickHandler
-import app.state.ValueChangeHandler
-import app.util.KeyGetter
+import app.handlers.ValueChangeHandler
+import navigation.KeyGetter
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material3.DropdownMenuItem
+import material.Menus
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
-import androidx.compose.material3.OutlinedTextField
+import material.TextFields
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import compose.compose
+import material.dropdownMenu
+import material.menuAnchor
 
 /**
  * Serves as the content lambda for the client and project dropdowns; mode picks which of the four
@@ -45,7 +48,7 @@ class DropdownMenuContent(
     ) : this(selection, expanded, query, onSelect, mode)
 
     // Modes 0 and 2 fill an open menu with items; modes 1 and 3 draw the anchor field and its menu.
-    override fun invoke(scope: Any, composer: Composer, flags: Int) {
+    override fun invoke(scope: Any, composer: Composer, flags: Int) = composer.compose(flags) {
         when (mode) {
             // Mode 0 expects selection to hold a List of ClientRecord; an empty list draws an open
             // menu with no items.
@@ -56,9 +59,9 @@ class DropdownMenuContent(
                     // across recompositions instead of allocating a new one per pass.
                     val click =
                         remember(client, onSelect) { ItemClickHandler(client, onSelect, expanded, query, 1) }
-                    DropdownMenuItem(label, click, null, false, null, null, composer, 6)
+                    Menus.dropdownMenuItem(label, click, null, false, null, null, composer, 6)
                 }
-                return
+                return@compose
             }
             // Mode 1 must run inside an ExposedDropdownMenuBoxScope, since the scope is cast to it
             // without a check.
@@ -71,13 +74,13 @@ class DropdownMenuContent(
                 val modifier = boxScope.menuAnchor(Modifier, "PrimaryNotEditable")
                     .fillMaxWidth()
                 val onValueChange = remember { KeyGetter(26) }
-                OutlinedTextField(
+                TextFields.outlinedTextField(
                     value = value,
                     onValueChange = onValueChange,
                     modifier = modifier,
                     readOnly = true,
-                    label = DropdownFieldSingletons.clientFieldLabel,
-                    trailingIcon = DropdownFieldSingletons.clientFieldTrailingIcon,
+                    label = ContactFormLabels.selectClientLabel,
+                    trailingIcon = FormContentLambda(expanded, 7),
                     composer = composer,
                     flags = 806903856,
                     arg0 = 0,
@@ -90,7 +93,7 @@ class DropdownMenuContent(
                 val dismissLambda = remember { ValueChangeHandler(expanded, 12) }
                 // The menu content is a mode 0 instance built from the nested argument order, so
                 // its list of clients comes from the outer query state.
-                boxScope.ExposedDropdownMenu(
+                boxScope.dropdownMenu(
                     expanded = open,
                     onDismissRequest = dismissLambda,
                     modifier = null,
@@ -110,33 +113,33 @@ class DropdownMenuContent(
                     flags = 48,
                     arg0 = 6 or ((flags shl 3) and 112)
                 )
-                return
+                return@compose
             }
             // Mode 2 mirrors mode 0 for a List of Project, with its own handler kind.
             2 -> {
                 (selection.value as List<Project>).forEach { project ->
-                    val label = composableLambda(composer, 380526494, true, ProjectItemText(project, 0))
+                    val label = composableLambda(composer, 380526494, true, InfoTextLambda(project, 0))
                     val click =
                         remember(project, onSelect) { ItemClickHandler(project, onSelect, expanded, query, 2) }
-                    DropdownMenuItem(label, click, null, false, null, null, composer, 6)
+                    Menus.dropdownMenuItem(label, click, null, false, null, null, composer, 6)
                 }
-                return
+                return@compose
             }
             else -> {
                 // Any mode other than 0, 1 or 2 lands here and draws the project field, showing
-                // the selected project's currency.
+                // the selected project's name.
                 val boxScope = scope as ExposedDropdownMenuBoxScope
-                val value = (selection.value as Project?)?.currency ?: ""
+                val value = (selection.value as Project?)?.name ?: ""
                 val modifier = boxScope.menuAnchor(Modifier, "PrimaryNotEditable")
                     .fillMaxWidth()
                 val onValueChange = remember { KeyGetter(27) }
-                OutlinedTextField(
+                TextFields.outlinedTextField(
                     value = value,
                     onValueChange = onValueChange,
                     modifier = modifier,
                     readOnly = true,
-                    label = DropdownFieldSingletons.projectFieldLabel,
-                    trailingIcon = DropdownFieldSingletons.projectFieldTrailingIcon,
+                    label = ContactFormLabels.selectProjectLabel,
+                    trailingIcon = FormContentLambda(expanded, 8),
                     composer = composer,
                     flags = 806903856,
                     arg0 = 0,
@@ -146,7 +149,7 @@ class DropdownMenuContent(
                 val dismissLambda = remember { ValueChangeHandler(expanded, 13) }
                 // The content is a mode 2 instance, so it lists the projects held in the outer
                 // query state.
-                boxScope.ExposedDropdownMenu(
+                boxScope.dropdownMenu(
                     expanded = open,
                     onDismissRequest = dismissLambda,
                     modifier = null,
@@ -166,7 +169,7 @@ class DropdownMenuContent(
                     flags = 48,
                     arg0 = 6 or ((flags shl 3) and 112)
                 )
-                return
+                return@compose
             }
         }
     }
