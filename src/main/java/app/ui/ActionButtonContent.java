@@ -1,11 +1,11 @@
 package app.ui;
 
 import buttons.ActionButtonKt;
-import core.Unit;
-import functions.ConnectionAction;
-import functions.Function2;
-import runtime.ComposeUpdater;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders ActionButton from stored fields; the last constructor argument is ignored.
@@ -13,9 +13,9 @@ import runtime.Composer;
 public final class ActionButtonContent implements Function2 {
     public final String $sec;
     public final long $elapsed;
-    public final ConnectionAction $onClick;
+    public final Function1 $onClick;
 
-    public ActionButtonContent(String str, long j, ConnectionAction connectionAction, int i) {
+    public ActionButtonContent(String str, long j, Function1 connectionAction, int i) {
         this.$sec = str;
         this.$elapsed = j;
         this.$onClick = connectionAction;
@@ -26,7 +26,7 @@ public final class ActionButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Constant flags replace the caller's changed bits.
-        int changedFlags = ComposeUpdater.updateChangedFlags(391);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(391);
         ActionButtonKt.ActionButton(this.$sec, this.$elapsed, this.$onClick, composer, changedFlags);
         return Unit.INSTANCE;
     }
