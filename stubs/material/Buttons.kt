@@ -4,7 +4,6 @@
 // handed on where given; content is the composable lambda object the code built.
 package material
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FloatingActionButtonDefaults
@@ -22,7 +21,7 @@ object Buttons {
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose(changed) {
-        Button(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0, content = content as @Composable RowScope.() -> Unit)
+        Button(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0, content = content.asContent())
     }
 
     @JvmStatic
@@ -30,7 +29,7 @@ object Buttons {
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose(changed) {
-        TextButton(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0, content = content as @Composable RowScope.() -> Unit)
+        TextButton(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0, content = content.asContent())
     }
 
     @JvmStatic
@@ -45,3 +44,8 @@ object Buttons {
         )
     }
 }
+
+// A cast to a composable type with a receiver checks the function arity, which a ComposableLambda
+// (every arity at once) fails; this unchecked cast lets the JVM check the interface only.
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.asContent(): T = this as T

@@ -3,7 +3,6 @@
 // code passes (anchor type by name; styling slots it leaves at their defaults are not handed on).
 package material
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
@@ -46,5 +45,5 @@ fun ExposedDropdownMenuBoxScope.dropdownMenu(
     shape: Any?, containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: Any,
     composer: Composer, flags: Int, arg0: Int,
 ) = composer.compose(flags) {
-    ExposedDropdownMenu(expanded, onDismissRequest, modifier ?: Modifier, content = content as @Composable ColumnScope.() -> Unit)
+    ExposedDropdownMenu(expanded, onDismissRequest, modifier ?: Modifier, content = content.asContent())
 }
