@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
-import androidx.compose.material.icons.filled.DateRange
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -30,7 +30,7 @@ class PageSlotContent(private val index: Int) :
             0 -> Text("Tax %")
             // A null content description leaves this icon unannounced by accessibility services,
             // unlike the delete and add icons.
-            1 -> Icon(Icons.Filled.DateRange, contentDescription = null)
+            1 -> Icon(Icons.Filled.Share, contentDescription = null)
             2 -> Text("Project")
             3 -> Text("Notes (optional)")
             // Indexes 4 and 10 share the same container colour and differ only in the title
