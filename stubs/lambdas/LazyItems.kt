@@ -5,8 +5,7 @@ package lambdas
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
-import material.asContent
+import compose.asSlot
 
-@Suppress("UNCHECKED_CAST")
 fun lazyItemContent(key: Int, tracked: Boolean, block: Any): @Composable LazyItemScope.(Int) -> Unit =
-    (composableLambdaInstance(key, tracked, block) as Any).asContent()
+    composableLambdaInstance(key, tracked, block).asSlot()
