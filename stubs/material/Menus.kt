@@ -3,7 +3,6 @@
 // code passes (anchor type by name; styling slots it leaves at their defaults are not handed on).
 package material
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
@@ -12,7 +11,6 @@ import androidx.compose.material3.MenuAnchorType
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import compose.asSlot
 import compose.compose
 
 @Suppress("UNCHECKED_CAST")
@@ -22,7 +20,7 @@ object Menus {
         text: Any, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, leadingIcon: Any?, trailingIcon: Any?,
         composer: Composer, changed: Int,
     ) = composer.compose(changed) {
-        DropdownMenuItem(text.asSlot<@Composable () -> Unit>(), onClick, modifier ?: Modifier)
+        DropdownMenuItem(text as @Composable () -> Unit, onClick, modifier ?: Modifier)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
@@ -47,5 +45,5 @@ fun ExposedDropdownMenuBoxScope.dropdownMenu(
     shape: Any?, containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: Any,
     composer: Composer, flags: Int, arg0: Int,
 ) = composer.compose(flags) {
-    ExposedDropdownMenu(expanded, onDismissRequest, modifier ?: Modifier, content = content.asSlot<@Composable ColumnScope.() -> Unit>())
+    ExposedDropdownMenu(expanded, onDismissRequest, modifier ?: Modifier, content = content.asContent())
 }

@@ -11,7 +11,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import compose.asSlot
 import compose.compose
 
 @Suppress("UNCHECKED_CAST")
@@ -22,7 +21,7 @@ object TopBars {
         title: Any, modifier: Modifier?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
         colors: TopAppBarColors?, composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose(changed) {
-        TopAppBar(title.asSlot<@Composable () -> Unit>(), modifier ?: Modifier, colors = colors ?: TopAppBarDefaults.topAppBarColors())
+        TopAppBar(title.asContent<@Composable () -> Unit>(), modifier ?: Modifier, colors = colors ?: TopAppBarDefaults.topAppBarColors())
     }
 
     @JvmStatic
