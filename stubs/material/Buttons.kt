@@ -4,7 +4,6 @@
 // handed on where given; content is the composable lambda object the code built.
 package material
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FloatingActionButtonDefaults
@@ -13,7 +12,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import compose.asSlot
 import compose.compose
 
 @Suppress("UNCHECKED_CAST")
@@ -23,7 +21,7 @@ object Buttons {
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose(changed) {
-        Button(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0, content = content.asSlot<@Composable RowScope.() -> Unit>())
+        Button(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0, content = content.asContent())
     }
 
     @JvmStatic
@@ -31,7 +29,7 @@ object Buttons {
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose(changed) {
-        TextButton(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0, content = content.asSlot<@Composable RowScope.() -> Unit>())
+        TextButton(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0, content = content.asContent())
     }
 
     @JvmStatic
@@ -42,7 +40,12 @@ object Buttons {
         FloatingActionButton(
             onClick, modifier ?: Modifier,
             containerColor = if (defaults and 8 == 0) Color(containerColor.toULong()) else FloatingActionButtonDefaults.containerColor,
-            content = content.asSlot<@Composable () -> Unit>(),
+            content = content as @Composable () -> Unit,
         )
     }
 }
+
+// A cast to a composable type with a receiver checks the function arity, which a ComposableLambda
+// (every arity at once) fails; this unchecked cast lets the JVM check the interface only.
+@Suppress("UNCHECKED_CAST")
+fun <T> Any.asContent(): T = this as T

@@ -8,7 +8,6 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import compose.asSlot
 import compose.compose
 
 @Suppress("UNCHECKED_CAST")
@@ -24,8 +23,8 @@ object TextFields {
             value, { onValueChange(it) }, modifier ?: Modifier,
             enabled = enabled || defaults and 8 != 0,
             readOnly = readOnly && defaults and 16 == 0,
-            label = label?.asSlot<@Composable () -> Unit>(),
-            trailingIcon = trailingIcon?.asSlot<@Composable () -> Unit>(),
+            label = label?.asContent<@Composable () -> Unit>(),
+            trailingIcon = trailingIcon?.asContent<@Composable () -> Unit>(),
         )
     }
 }

@@ -45,11 +45,11 @@ import app.ui.TimeRangeSyncCoroutine
 import app.ui.UriCallback
 import app.ui.selectDefaultTemplateEffect
 import app.ui.shareInvoicePdfEffect
-import compose.asSlot
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
+import material.asContent
 
 /** Invoice screen: client, project and date range, the entries, branding, tax and fees; export, open and share the PDF. */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -84,18 +84,18 @@ fun InvoiceScreen(viewModel: InvoiceViewModel) {
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item {
             ExposedDropdownMenuBox(clientExpanded.value, FieldUpdater(clientExpanded, 3),
-                content = AppearanceContent(selectedClient, clientExpanded, clients, viewModel, selectedProject).asSlot())
+                content = AppearanceContent(selectedClient, clientExpanded, clients, viewModel, selectedProject).asContent())
         }
         item {
             ExposedDropdownMenuBox(projectExpanded.value, FieldUpdater(projectExpanded, 19),
-                content = AppearanceContent(selectedProject, selectedClient, projectExpanded, projects, viewModel).asSlot())
+                content = AppearanceContent(selectedProject, selectedClient, projectExpanded, projects, viewModel).asContent())
         }
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton({ DatePickerLauncher(context, start.longValue, LongSetterAction(start, 0)).invoke() },
-                    content = DetailCardContent("From", dateFormat, start.longValue).asSlot())
+                    content = DetailCardContent("From", dateFormat, start.longValue).asContent())
                 OutlinedButton({ DatePickerLauncher(context, end.longValue, LongSetterAction(end, 1)).invoke() },
-                    content = DetailCardContent("To", dateFormat, end.longValue).asSlot())
+                    content = DetailCardContent("To", dateFormat, end.longValue).asContent())
             }
         }
         item {
@@ -106,14 +106,14 @@ fun InvoiceScreen(viewModel: InvoiceViewModel) {
         }
         FieldUpdater(entries, 18)(this)
         item {
-            Card(content = AppearanceContent(pickLogo, viewModel, logo, header, footer).asSlot())
+            Card(content = AppearanceContent(pickLogo, viewModel, logo, header, footer).asContent())
         }
         item {
-            OutlinedTextField(tax.value, { tax.value = it }, label = ContactFormLabels.taxLabel.asSlot(), modifier = Modifier.fillMaxWidth(),
+            OutlinedTextField(tax.value, { tax.value = it }, label = ContactFormLabels.taxLabel.asContent(), modifier = Modifier.fillMaxWidth(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
         }
         item {
-            OutlinedTextField(fees.value, { fees.value = it }, label = ContactFormLabels.feesLabel.asSlot(), modifier = Modifier.fillMaxWidth(),
+            OutlinedTextField(fees.value, { fees.value = it }, label = ContactFormLabels.feesLabel.asContent(), modifier = Modifier.fillMaxWidth(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal))
         }
         item {
@@ -121,11 +121,11 @@ fun InvoiceScreen(viewModel: InvoiceViewModel) {
                 Button({
                     viewModel.generatePdf(selectedProject.value!!.projectId, tax.value.toDoubleOrNull() ?: 0.0,
                         fees.value.toDoubleOrNull() ?: 0.0)
-                }, enabled = selectedProject.value != null, content = ContactFormLabels.label1.asSlot())
+                }, enabled = selectedProject.value != null, content = ContactFormLabels.label1.asContent())
                 pdfFile.value?.let { file ->
                     val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
                     Button({ ActionLambda(1, context, uri).invoke() }) { Text("Open PDF") }
-                    Button({ shareInvoicePdfEffect(pdfFile, context) }, content = ContactFormLabels.label2.asSlot())
+                    Button({ shareInvoicePdfEffect(pdfFile, context) }, content = ContactFormLabels.label2.asContent())
                 }
             }
         }
