@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -84,11 +85,11 @@ fun InvoiceScreen(viewModel: InvoiceViewModel) {
     LazyColumn(contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
         item {
             ExposedDropdownMenuBox(clientExpanded.value, FieldUpdater(clientExpanded, 3),
-                content = AppearanceContent(selectedClient, clientExpanded, clients, viewModel, selectedProject).asContent())
+                content = rememberComposableLambda(1, true, AppearanceContent(selectedClient, clientExpanded, clients, viewModel, selectedProject)).asContent())
         }
         item {
             ExposedDropdownMenuBox(projectExpanded.value, FieldUpdater(projectExpanded, 19),
-                content = AppearanceContent(selectedProject, selectedClient, projectExpanded, projects, viewModel).asContent())
+                content = rememberComposableLambda(2, true, AppearanceContent(selectedProject, selectedClient, projectExpanded, projects, viewModel)).asContent())
         }
         item {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -106,7 +107,7 @@ fun InvoiceScreen(viewModel: InvoiceViewModel) {
         }
         FieldUpdater(entries, 18)(this)
         item {
-            Card(content = AppearanceContent(pickLogo, viewModel, logo, header, footer).asContent())
+            Card(content = rememberComposableLambda(3, true, AppearanceContent(pickLogo, viewModel, logo, header, footer)).asContent())
         }
         item {
             OutlinedTextField(tax.value, { tax.value = it }, label = ContactFormLabels.taxLabel.asContent(), modifier = Modifier.fillMaxWidth(),
