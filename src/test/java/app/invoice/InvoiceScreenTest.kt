@@ -30,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The invoice tab exports through its own buttons; Open and Share hand the PDF's content URI on. */
+/** On the invoice tab a client is picked and the PDF exported through the screen's buttons; Open and Share hand its content URI on. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceScreenTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
@@ -39,6 +39,7 @@ class InvoiceScreenTest {
     fun seed() = runBlocking(Dispatchers.IO) {
         val db = AppDatabase.getDatabase(ApplicationProvider.getApplicationContext())
         db.clearAllTables()
+        db.clientDao().upsertItem(ClientRecord(name = "Acme", poc = "", phone = "", email = "", other = "", address = "", notes = ""))
         val clientId = db.clientDao().upsertItem(ClientRecord(name = "Globex Ltd", poc = "", phone = "", email = "",
             other = "", address = "", notes = "")).toInt()
         db.projectDao().updateProject(Project(0, clientId, "Site", 40.0, "USD", null, null, "", 0L, null, false, 0L, 0L))
@@ -57,8 +58,11 @@ class InvoiceScreenTest {
     }
 
     @Test
-    fun exportsThenOpensAndSharesThePdf() {
+    fun picksClientExportsThenOpensAndSharesThePdf() {
         rule.onNodeWithText("Invoice").performClick()
+        rule.waitUntil(5000) { rule.onAllNodesWithText("Acme").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithText("Acme").performClick()
+        rule.onNodeWithText("Globex Ltd").performClick()
         rule.waitUntil(5000) { rule.onAllNodesWithText("1.50 hrs").fetchSemanticsNodes().size == 2 }
         rule.onNode(hasScrollToNodeAction()).performScrollToNode(hasText("Fees"))
         rule.onNodeWithText("Tax %").performTextInput("20")
