@@ -1,6 +1,7 @@
 // Stand-in for Coil (not in this build): its singleton ImageLoader and AsyncImage, enough to show an
 // image picked as a content or file URI. The loader decodes it with the ContentResolver; no cache, no
 // transforms; an image that can't be read shows nothing, as AsyncImage's error state does by default.
+// The changed flags are not handed on: they describe the real function's arguments, which it compares itself.
 package images
 
 import android.content.Context
@@ -35,7 +36,7 @@ object AsyncImages {
     fun image(
         model: String, imageLoader: ImageLoader, modifier: Modifier, transform: Any?, alignment: Alignment,
         contentScale: ContentScale, composer: Composer, changed: Int, defaults: Int,
-    ) = composer.compose(changed) {
+    ) = composer.compose(0) {
         val bitmap = remember(model, imageLoader) { imageLoader.load(model) }
         if (bitmap != null) Image(bitmap, null, modifier, alignment, contentScale)
     }

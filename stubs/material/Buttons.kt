@@ -2,6 +2,7 @@
 // R8-trimmed argument lists the decompiled code passes (onClick, modifier, enabled or shape, the
 // styling defaults, content, composer, changed, defaults). Modifier, enabled and container colour are
 // handed on where given; content is the composable lambda object the code built.
+// The changed flags are not handed on: they describe the real function's arguments, which it compares itself.
 package material
 
 import androidx.compose.material3.Button
@@ -20,7 +21,7 @@ object Buttons {
     fun button(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         border: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
-    ) = composer.compose(changed) {
+    ) = composer.compose(0) {
         Button(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0, content = content.asContent())
     }
 
@@ -28,7 +29,7 @@ object Buttons {
     fun textButton(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: Any?, elevation: Any?,
         content: Any, composer: Composer, changed: Int, defaults: Int,
-    ) = composer.compose(changed) {
+    ) = composer.compose(0) {
         TextButton(onClick, modifier ?: Modifier, enabled || defaults and 4 != 0, content = content.asContent())
     }
 
@@ -36,7 +37,7 @@ object Buttons {
     fun floatingActionButton(
         onClick: () -> Unit, modifier: Modifier?, shape: Any?, containerColor: Long, contentColor: Long,
         elevation: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
-    ) = composer.compose(changed) {
+    ) = composer.compose(0) {
         FloatingActionButton(
             onClick, modifier ?: Modifier,
             containerColor = if (defaults and 8 == 0) Color(containerColor.toULong()) else FloatingActionButtonDefaults.containerColor,

@@ -1,5 +1,6 @@
 // Adapter: material3 Icon (an ImageVector) under a readable name, with the decompiled call's
 // (icon, contentDescription, modifier, tint, composer, changed, defaults) arguments.
+// The changed flags are not handed on: they describe the real function's arguments, which it compares itself.
 package material
 
 import androidx.compose.material3.Icon
@@ -15,7 +16,7 @@ object IconViews {
     fun icon(
         icon: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long,
         composer: Composer, changed: Int, defaults: Int,
-    ) = composer.compose(changed) {
+    ) = composer.compose(0) {
         Icon(
             icon, contentDescription, modifier ?: Modifier,
             if (defaults and 8 == 0) Color(tint.toULong()) else LocalContentColor.current,

@@ -1,6 +1,7 @@
 // Adapter: material3 DropdownMenuItem, ExposedDropdownMenuBoxScope.menuAnchor / ExposedDropdownMenu and
 // ExposedDropdownMenuDefaults.TrailingIcon under readable names, with the argument lists the decompiled
 // code passes (anchor type by name; styling slots it leaves at their defaults are not handed on).
+// The changed flags are not handed on: they describe the real function's arguments, which it compares itself.
 package material
 
 import androidx.compose.material3.DropdownMenuItem
@@ -19,14 +20,14 @@ object Menus {
     fun dropdownMenuItem(
         text: Any, onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, leadingIcon: Any?, trailingIcon: Any?,
         composer: Composer, changed: Int,
-    ) = composer.compose(changed) {
+    ) = composer.compose(0) {
         DropdownMenuItem(text as @Composable () -> Unit, onClick, modifier ?: Modifier)
     }
 
     @OptIn(ExperimentalMaterial3Api::class)
     @JvmStatic
     fun trailingIcon(expanded: Boolean?, modifier: Modifier?, composer: Composer, changed: Int) =
-        composer.compose(changed) { ExposedDropdownMenuDefaults.TrailingIcon(expanded == true, modifier ?: Modifier) }
+        composer.compose(0) { ExposedDropdownMenuDefaults.TrailingIcon(expanded == true, modifier ?: Modifier) }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
@@ -44,6 +45,6 @@ fun ExposedDropdownMenuBoxScope.dropdownMenu(
     expanded: Boolean, onDismissRequest: () -> Unit, modifier: Modifier?, scrollState: Any?, matchTextFieldWidth: Boolean,
     shape: Any?, containerColor: Long, tonalElevation: Float, shadowElevation: Float, content: Any,
     composer: Composer, flags: Int, arg0: Int,
-) = composer.compose(flags) {
+) = composer.compose(0) {
     ExposedDropdownMenu(expanded, onDismissRequest, modifier ?: Modifier, content = content.asContent())
 }

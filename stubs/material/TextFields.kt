@@ -2,6 +2,7 @@
 // decompiled code passes (value, onValueChange, modifier, enabled, readOnly, textStyle, label,
 // trailingIcon, then unused styling slots, composer, changed flags, defaults). The defaults mask is
 // the real function's: enabled and readOnly are handed on where given.
+// The changed flags are not handed on: they describe the real function's arguments, which it compares itself.
 package material
 
 import androidx.compose.material3.OutlinedTextField
@@ -18,7 +19,7 @@ object TextFields {
         readOnly: Boolean, textStyle: Any? = null, label: Any?, trailingIcon: Any?, slot8: Any? = null,
         slot9: Any? = null, slot10: Any? = null, isError: Boolean = false, maxLines: Int = 0, minLines: Int = 0,
         slot14: Any? = null, slot15: Any? = null, composer: Composer, flags: Int, arg0: Int, defaults: Int,
-    ) = composer.compose(flags) {
+    ) = composer.compose(0) {
         OutlinedTextField(
             value, { onValueChange(it) }, modifier ?: Modifier,
             enabled = enabled || defaults and 8 != 0,

@@ -2,6 +2,7 @@
 // argument list (text, modifier, color, fontSize, fontStyle, letterSpacing, lineHeight, overflow,
 // softWrap, maxLines, minLines, style, composer, changed, changed1, defaults). The defaults mask is
 // the real Text's: modifier, color and style are handed on where given, the others stay default.
+// The changed flags are not handed on: they describe the real function's arguments, which it compares itself.
 package material
 
 import androidx.compose.material3.LocalTextStyle
@@ -18,7 +19,7 @@ object Texts {
         text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, letterSpacing: Long,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = composer.compose(changed) {
+    ) = composer.compose(0) {
         Text(
             text, modifier ?: Modifier,
             color = if (defaults and 4 == 0) Color(color.toULong()) else Color.Unspecified,

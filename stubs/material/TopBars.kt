@@ -1,6 +1,7 @@
 // Adapter: material3 TopAppBar and TopAppBarDefaults.topAppBarColors under readable names, with the
 // decompiled call's (title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors,
 // composer, changed, defaults) arguments; title and colors are handed on.
+// The changed flags are not handed on: they describe the real function's arguments, which it compares itself.
 package material
 
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -20,7 +21,7 @@ object TopBars {
     fun topAppBar(
         title: Any, modifier: Modifier?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
         colors: TopAppBarColors?, composer: Composer, changed: Int, defaults: Int,
-    ) = composer.compose(changed) {
+    ) = composer.compose(0) {
         TopAppBar(title.asContent<@Composable () -> Unit>(), modifier ?: Modifier, colors = colors ?: TopAppBarDefaults.topAppBarColors())
     }
 

@@ -46,7 +46,7 @@ class DetailCardContent private constructor(private val kind: Int,
         data
     )
 
-    override fun invoke(scope: Any, composer: Composer, changed: Int) = composer.compose(changed) {
+    override fun invoke(scope: Any, composer: Composer, changed: Int) = composer.compose(0) {
         // Kind is set only by the two constructors: the TimeLog one gives 0, the String one gives
         // 1.
         when (kind) {

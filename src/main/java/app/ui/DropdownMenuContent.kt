@@ -48,7 +48,7 @@ class DropdownMenuContent(
     ) : this(selection, expanded, query, onSelect, mode)
 
     // Modes 0 and 2 fill an open menu with items; modes 1 and 3 draw the anchor field and its menu.
-    override fun invoke(scope: Any, composer: Composer, flags: Int) = composer.compose(flags) {
+    override fun invoke(scope: Any, composer: Composer, flags: Int) = composer.compose(0) {
         when (mode) {
             // Mode 0 expects selection to hold a List of ClientRecord; an empty list draws an open
             // menu with no items.
