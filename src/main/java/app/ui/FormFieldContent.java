@@ -1,13 +1,13 @@
 package app.ui;
 
-import core.Unit;
+import kotlin.Unit;
 import form.FormFieldKt;
-import functions.ActionCallback;
-import functions.Function2;
-import modifier.Modifier;
-import runtime.ComposeUpdater;
-import runtime.Composer;
-import text.TextStyle;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Stored field values passed on unchanged to FormField, with fixed changed flags on each
@@ -19,12 +19,12 @@ public final class FormFieldContent implements Function2 {
     public final boolean $enable;
     public final long $focusedLabelColor;
     public final long $unfocusedLabelColor;
-    public final ActionCallback $leadingIcon;
+    public final Function0 $leadingIcon;
     public final Modifier $modifier;
     public final TextStyle $value;
     public final float $alpha;
 
-    public FormFieldContent(int i, String str, boolean z, long j, long j2, ActionCallback actionCallback, Modifier modifier, TextStyle textStyle, float f, int i2) {
+    public FormFieldContent(int i, String str, boolean z, long j, long j2, Function0 actionCallback, Modifier modifier, TextStyle textStyle, float f, int i2) {
         this.$focusedTextColor = i;
         this.$content = str;
         this.$enable = z;
@@ -41,7 +41,7 @@ public final class FormFieldContent implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The constant flags are used in place of the caller's bits.
-        int changedFlags = ComposeUpdater.updateChangedFlags(27697);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(27697);
         FormFieldKt.FormField(this.$focusedTextColor, this.$content, this.$enable, this.$focusedLabelColor, this.$unfocusedLabelColor, this.$leadingIcon, this.$modifier, this.$value, this.$alpha, composer, changedFlags);
         return Unit.INSTANCE;
     }
