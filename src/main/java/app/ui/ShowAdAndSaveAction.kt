@@ -8,6 +8,7 @@ import app.db.SavedProject
 import app.invoice.SessionViewModel
 import app.session.RunningSession
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 class ShowAdAndSaveAction private constructor(
     private val mode: Int,
     private val viewModel: SessionViewModel,
-    private val existingItem: MutableState<*>,
+    private val existingItem: State<*>,
     private val account: MutableState<*>,
     private val category: MutableState<*>,
     private val saved: MutableState<*>,
@@ -28,7 +29,7 @@ class ShowAdAndSaveAction private constructor(
     private val ad: Any?
 ) : () -> Unit {
     constructor(
-        existingItem: MutableState<*>,
+        existingItem: State<*>,
         account: MutableState<*>,
         category: MutableState<*>,
         saved: MutableState<*>,
@@ -39,7 +40,7 @@ class ShowAdAndSaveAction private constructor(
 
     constructor(
         viewModel: SessionViewModel,
-        existingItem: MutableState<*>,
+        existingItem: State<*>,
         account: MutableState<*>,
         category: MutableState<*>,
         saved: MutableState<*>,
@@ -68,8 +69,8 @@ class ShowAdAndSaveAction private constructor(
                     if (selectedAccount != null) {
                         val selectedCategory = category.value as Project?
                         if (selectedCategory != null) {
-                            val accountId = selectedAccount.id
-                            val categoryId = selectedCategory.id
+                            val accountId = selectedAccount.clientId
+                            val categoryId = selectedCategory.projectId
                             viewModel.viewModelScope.launch {
                                 viewModel.saveSession(accountId, categoryId)
                             }
