@@ -2,6 +2,7 @@ package app.nav;
 
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.NavBackStackEntry;
 import android.content.Context;
@@ -42,7 +43,7 @@ public final class ActionLambda implements Function0 {
                 return Unit.INSTANCE;
             case 2: {
                 // Kind 2 toggles the timer: a true state stops it, otherwise it starts.
-                boolean active = ((Boolean)((MutableState)argument).getValue()).booleanValue();
+                boolean active = ((Boolean)((State)argument).getValue()).booleanValue();
                 final TimerViewModel viewModel = (TimerViewModel)target;
                 if (active) {
                     viewModel.stopTimer();

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
-import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.ui.text.font.FontWeight
 import app.session.RunningSession
 import material.ColorsKey
@@ -16,7 +16,7 @@ import text.StyleSpec
  * Boolean.
  */
 @OptIn(InternalComposeApi::class)
-class ActionButtonsContent(private val uiState: MutableState<*>, private val mode: Int) : (Any?, Any?, Any?) -> Any {
+class ActionButtonsContent(private val uiState: State<*>, private val mode: Int) : (Any?, Any?, Any?) -> Any {
     override fun invoke(one: Any?, two: Any?, three: Any?): Any {
         when (mode) {
             0 -> {

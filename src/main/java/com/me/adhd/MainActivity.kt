@@ -18,10 +18,12 @@ import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.List
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.contact.ContactRoute
 import app.ui.NavTabAction
 
 class MainActivity : ComponentActivity() {
@@ -53,7 +55,7 @@ class MainActivity : ComponentActivity() {
                         composable("projects") { }
                         composable("clients") { }
                         composable("invoice") { }
-                        composable("pomodoro") { }
+                        composable("pomodoro") { ContactRoute.content(viewModel(), viewModel()) }
                     }
                 }
             }
