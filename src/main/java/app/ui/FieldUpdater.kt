@@ -5,6 +5,7 @@ import app.db.TimeLog
 import navigation.KeyGetter
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import lambdas.lazyItemContent
 
 /**
@@ -12,7 +13,7 @@ import lambdas.lazyItemContent
  * writes into state.
  */
 class FieldUpdater(
-    private val state: MutableState<*>,
+    private val state: State<*>,
     private val kind: Int
 ) : (Any?) -> Unit {
     override fun invoke(argument: Any?) {

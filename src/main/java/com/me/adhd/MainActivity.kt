@@ -24,6 +24,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.contact.ContactRoute
+import app.history.HistoryRoute
 import app.ui.NavTabAction
 
 class MainActivity : ComponentActivity() {
@@ -56,6 +57,7 @@ class MainActivity : ComponentActivity() {
                         composable("clients") { }
                         composable("invoice") { }
                         composable("pomodoro") { ContactRoute.content(viewModel(), viewModel()) }
+                        composable("history") { HistoryRoute.content(viewModel()) }
                     }
                 }
             }
