@@ -3,13 +3,19 @@ package app.db
 data class Project (
     val projectId: Int,
     val forClientId: Int,
-    val name: String,
+    @JvmField val name: String,
+    @JvmField
     val hourlyRate: Double,
+    @JvmField
     val currency: String,
+    @JvmField
     val timeBudgetMillis: Long?,
+    @JvmField
     val dollarBudget: Double?,
+    @JvmField
     val details: String,
     val startDate: Long,
+    @JvmField
     val deadline: Long?,
     val isComplete: Boolean,
     val elapsedTodayMillis: Long,
