@@ -1,14 +1,21 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.theme.ItemActions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures label, enabled and callback so the button can be redrawn with the same values.
  */
-public final class ActionButtonLambda implements Q4.e_2 {
+public final class ActionButtonLambda implements Function2 {
 	public final String label;
 	public final boolean enabled;
-	public final Q4.a_2 callback;
+	public final Function0 callback;
 
-	public ActionButtonLambda(String label, boolean enabled, Q4.a_2 callback, int unusedFlags) {
+	public ActionButtonLambda(String label, boolean enabled, Function0 callback, int unusedFlags) {
 		this.label = label;
 		this.enabled = enabled;
 		this.callback = callback;
@@ -16,10 +23,10 @@ public final class ActionButtonLambda implements Q4.e_2 {
 
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
-		Q.o composer = (Q.o) composerArg;
+		Composer composer = (Composer) composerArg;
 		((Integer) changedArg).getClass();
-		// 391 is a fixed flag value passed through Q.b_2.w. It does not depend on changedArg.
-		components.ItemActions.actionButton(label, enabled, callback, composer, Q.b_2.w(391));
-		return C4.q_2.a;
+		// 391 is a fixed flag value passed through updateChangedFlags. It does not depend on changedArg.
+		ItemActions.actionButton(label, enabled, callback, composer, RecomposeScopeImplKt.updateChangedFlags(391));
+		return Unit.INSTANCE;
 	}
 }

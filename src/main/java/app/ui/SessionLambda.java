@@ -1,9 +1,15 @@
 package app.ui;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.theme.ItemActions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
- * kind 0 draws sessionContent for target, and any other kind calls w2.q_2.d.
+ * kind 0 draws sessionContent for target, and any other kind calls sessionClock.
  */
-public final class SessionLambda implements Q4.e_2 {
+public final class SessionLambda implements Function2 {
 	public final int kind;
 	public final app.invoice.SessionViewModel target;
 
@@ -17,17 +23,17 @@ public final class SessionLambda implements Q4.e_2 {
 
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
-		Q.o composer = (Q.o) composerArg;
+		Composer composer = (Composer) composerArg;
 		((Integer) changedArg).getClass();
 		switch (kind) {
 			default:
-				// Q.b_2.w(1) is passed fresh on every call rather than being derived from
+				// updateChangedFlags(1) is passed fresh on every call rather than being derived from
 				// changedArg.
-				w2.q_2.d(target, composer, Q.b_2.w(1));
-				return C4.q_2.a;
+				ItemActions.sessionClock(target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+				return Unit.INSTANCE;
 			case 0:
-				components.ItemActions.sessionContent(target, composer, Q.b_2.w(1));
-				return C4.q_2.a;
+				ItemActions.sessionContent(target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+				return Unit.INSTANCE;
 		}
 	}
 }

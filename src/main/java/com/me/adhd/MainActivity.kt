@@ -18,10 +18,12 @@ import androidx.compose.material.icons.filled.Home
 import androidx.compose.material.icons.filled.List
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.theme.ItemActions
 import app.ui.NavTabAction
 
 class MainActivity : ComponentActivity() {
@@ -49,7 +51,7 @@ class MainActivity : ComponentActivity() {
                     }
                 }) { padding ->
                     NavHost(navController, "main", Modifier.padding(padding)) {
-                        composable("main") { Text("Billable Hours Timer") }
+                        composable("main") { ItemActions.sessionContent(viewModel()) }
                         composable("projects") { }
                         composable("clients") { }
                         composable("invoice") { }
