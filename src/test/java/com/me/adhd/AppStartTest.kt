@@ -33,6 +33,7 @@ class AppStartTest {
     @Test
     fun startsOnMainAndEachTabOpensItsScreen() {
         rule.onAllNodesWithText("Billable Hours Timer")[0].assertExists()
+        for (text in listOf("Client", "Project", "Start Session")) rule.onNodeWithText(text, useUnmergedTree = true).assertExists()
         screenshot("main")
         for ((tab, title) in listOf("Projects" to "Projects", "Clients" to "Clients", "Invoice" to "Invoice",
                 "Pomodoro" to "Pomodoro")) {
