@@ -2,7 +2,6 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.theme.ItemActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -26,7 +25,7 @@ public final class ActionButtonLambda implements Function2 {
 		Composer composer = (Composer) composerArg;
 		((Integer) changedArg).getClass();
 		// 391 is a fixed flag value passed through updateChangedFlags. It does not depend on changedArg.
-		ItemActions.actionButton(label, enabled, callback, composer, RecomposeScopeImplKt.updateChangedFlags(391));
+		components.ItemActions.actionButton(label, enabled, callback, composer, RecomposeScopeImplKt.updateChangedFlags(391));
 		return Unit.INSTANCE;
 	}
 }
