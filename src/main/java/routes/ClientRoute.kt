@@ -2,7 +2,7 @@ package routes
 
 import androidx.compose.runtime.Composable
 import app.invoice.SessionViewModel
-import app.theme.ItemActions
+import components.ItemActions
 
 object ClientRoute {
     // The session screen part for a mode index, picked as SessionLambda's kinds pick them: 0 the timer

@@ -2,7 +2,6 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
-import app.theme.ItemActions;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -29,10 +28,10 @@ public final class SessionLambda implements Function2 {
 			default:
 				// updateChangedFlags(1) is passed fresh on every call rather than being derived from
 				// changedArg.
-				ItemActions.sessionClock(target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+				components.ItemActions.sessionClock(target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			case 0:
-				ItemActions.sessionContent(target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+				components.ItemActions.sessionContent(target, composer, RecomposeScopeImplKt.updateChangedFlags(1));
 				return Unit.INSTANCE;
 		}
 	}

@@ -23,7 +23,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
-import app.theme.ItemActions
+import components.ItemActions
 import app.ui.NavTabAction
 
 class MainActivity : ComponentActivity() {
