@@ -25,6 +25,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import app.contact.ContactRoute
 import app.history.HistoryRoute
+import components.ItemActions
 import app.ui.NavTabAction
 
 class MainActivity : ComponentActivity() {
@@ -52,7 +53,7 @@ class MainActivity : ComponentActivity() {
                     }
                 }) { padding ->
                     NavHost(navController, "main", Modifier.padding(padding)) {
-                        composable("main") { Text("Billable Hours Timer") }
+                        composable("main") { ItemActions.sessionContent(viewModel()) }
                         composable("projects") { }
                         composable("clients") { }
                         composable("invoice") { }
