@@ -21,9 +21,11 @@ import app.db.ClientRecord
 import app.db.Project
 import app.invoice.InvoiceViewModel
 import app.invoice.SettingsViewModel
+import coil.Coil
+import coil.ImageLoader
+import coil.compose.AsyncImagePainter
 import foundation.Clicks
 import images.AsyncImages
-import images.ImageLoader
 import lambdas.RememberedLambdas
 import layout.ColumnLayout
 import layout.SpacedArrangement
@@ -291,7 +293,7 @@ class AppearanceContent private constructor(
                 if (logo != null) {
                     val logoModifier = Sizes.height(Sizes.fillMaxWidth, 120f)
                     composer.startReplaceableGroup(-941517612)
-                    val imageTransform = AsyncImages.defaultTransform
+                    val imageTransform = AsyncImagePainter.DefaultTransform
                     val alignment = Alignment.Center
                     val contentScale = ContentScale.Fit
                     // An image loader from the composition locals takes precedence; the shared one
@@ -305,7 +307,7 @@ class AppearanceContent private constructor(
                         // creation, and the second read under the lock stops two threads from both
                         // creating a loader.
                         if (shared == null) {
-                            synchronized(AsyncImages.lock) {
+                            synchronized(Coil) {
                                 shared = AsyncImages.shared
                                 if (shared == null) {
                                     context.applicationContext
