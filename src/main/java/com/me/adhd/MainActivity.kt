@@ -23,7 +23,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.contact.ContactRoute
+import app.history.HistoryRoute
 import app.invoice.InvoiceScreen
+import components.ItemActions
 import app.ui.NavTabAction
 
 class MainActivity : ComponentActivity() {
@@ -51,11 +54,12 @@ class MainActivity : ComponentActivity() {
                     }
                 }) { padding ->
                     NavHost(navController, "main", Modifier.padding(padding)) {
-                        composable("main") { Text("Billable Hours Timer") }
+                        composable("main") { ItemActions.sessionContent(viewModel()) }
                         composable("projects") { }
                         composable("clients") { }
                         composable("invoice") { InvoiceScreen(viewModel()) }
-                        composable("pomodoro") { }
+                        composable("pomodoro") { ContactRoute.content(viewModel(), viewModel()) }
+                        composable("history") { HistoryRoute.content(viewModel()) }
                     }
                 }
             }
