@@ -1,24 +1,26 @@
 package app.ui
 
-import lambdas.TrackedLambda
-import lazy.LazyListScope
-import runtime.AdState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import app.db.SavedProject
+import lambdas.lazyItemContent
 
 /**
  * Item provider for a lazy list of templates; mode picks which item content and key getter variant
  * is used.
  */
 class TemplateListLazyContent(
-    private val templates: AdState,
-    private val nameState: AdState,
-    private val amountState: AdState,
-    private val rateState: AdState,
-    private val taxState: AdState,
-    private val currencyState: AdState,
-    private val detailsState: AdState,
-    private val selectedTemplate: AdState,
-    private val saveState: AdState,
-    private val visibleState: AdState,
+    private val templates: State<List<SavedProject>>,
+    private val nameState: MutableState<*>,
+    private val amountState: MutableState<*>,
+    private val rateState: MutableState<*>,
+    private val taxState: MutableState<*>,
+    private val currencyState: MutableState<*>,
+    private val detailsState: MutableState<*>,
+    private val selectedTemplate: MutableState<*>,
+    private val dateState: MutableState<*>,
+    private val visibleState: MutableState<*>,
     private val mode: Int,
 ) : (Any?) -> Any {
 
@@ -41,7 +43,9 @@ class TemplateListLazyContent(
                     templateList.size,
                     null,
                     ListItemGetter(0, templateList),
-                    TrackedLambda(
+                    lazyItemContent(
+                        -632812321,
+                        true,
                         TemplateItemContent(
                             templateList,
                             nameState,
@@ -51,12 +55,10 @@ class TemplateListLazyContent(
                             currencyState,
                             detailsState,
                             selectedTemplate,
-                            saveState,
+                            dateState,
                             visibleState,
                             0,
                         ),
-                        true,
-                        -632812321,
                     ),
                 )
             }
@@ -70,7 +72,9 @@ class TemplateListLazyContent(
                     enabledDates.size,
                     null,
                     ListItemGetter(5, enabledDates),
-                    TrackedLambda(
+                    lazyItemContent(
+                        -632812321,
+                        true,
                         TemplateItemContent(
                             enabledDates,
                             nameState,
@@ -80,12 +84,10 @@ class TemplateListLazyContent(
                             currencyState,
                             detailsState,
                             selectedTemplate,
-                            saveState,
+                            dateState,
                             visibleState,
                             1,
                         ),
-                        true,
-                        -632812321,
                     ),
                 )
             }
