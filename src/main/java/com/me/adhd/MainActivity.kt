@@ -22,6 +22,10 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.client.ClientsScreen
+import app.project.ProjectRoute
+import app.project.TemplatesScreen
 import app.ui.NavTabAction
 
 class MainActivity : ComponentActivity() {
@@ -50,8 +54,9 @@ class MainActivity : ComponentActivity() {
                 }) { padding ->
                     NavHost(navController, "main", Modifier.padding(padding)) {
                         composable("main") { Text("Billable Hours Timer") }
-                        composable("projects") { }
-                        composable("clients") { }
+                        composable("projects") { ProjectRoute.content(viewModel(), navController) }
+                        composable("templates") { TemplatesScreen(viewModel()) }
+                        composable("clients") { ClientsScreen(viewModel()) }
                         composable("invoice") { }
                         composable("pomodoro") { }
                     }
