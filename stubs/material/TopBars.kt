@@ -21,7 +21,7 @@ object TopBars {
         title: Any, modifier: Modifier?, navigationIcon: Any?, actions: Any?, expandedHeight: Float, windowInsets: Any?,
         colors: TopAppBarColors?, composer: Composer, changed: Int, defaults: Int,
     ) = composer.compose(changed) {
-        TopAppBar(title as @Composable () -> Unit, modifier ?: Modifier, colors = colors ?: TopAppBarDefaults.topAppBarColors())
+        TopAppBar(title.asContent<@Composable () -> Unit>(), modifier ?: Modifier, colors = colors ?: TopAppBarDefaults.topAppBarColors())
     }
 
     @JvmStatic
