@@ -23,9 +23,12 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import app.client.ClientsScreen
 import app.contact.ContactRoute
 import app.history.HistoryRoute
 import app.invoice.InvoiceScreen
+import app.project.ProjectRoute
+import app.project.TemplatesScreen
 import components.ItemActions
 import app.ui.NavTabAction
 
@@ -55,8 +58,9 @@ class MainActivity : ComponentActivity() {
                 }) { padding ->
                     NavHost(navController, "main", Modifier.padding(padding)) {
                         composable("main") { ItemActions.sessionContent(viewModel()) }
-                        composable("projects") { }
-                        composable("clients") { }
+                        composable("projects") { ProjectRoute.content(viewModel(), navController) }
+                        composable("templates") { TemplatesScreen(viewModel()) }
+                        composable("clients") { ClientsScreen(viewModel()) }
                         composable("invoice") { InvoiceScreen(viewModel()) }
                         composable("pomodoro") { ContactRoute.content(viewModel(), viewModel()) }
                         composable("history") { HistoryRoute.content(viewModel()) }
