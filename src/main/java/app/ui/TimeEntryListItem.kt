@@ -8,7 +8,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import app.db.TimeLog
-import app.theme.ItemActions
+import components.ItemActions
 import compose.compose
 import java.text.SimpleDateFormat
 import java.util.Date
