@@ -1,11 +1,11 @@
 package app.history
 
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertTextEquals
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import app.db.TimeLog
 import com.me.adhd.MainActivity
 import com.me.adhd.data.AppDatabase
@@ -27,7 +27,8 @@ class HistoryScreenTest {
             db.timeEntryDao().insertTimeLog(TimeLog(projectId = 1, clientId = 1, startTime = 1_000_000, endTime = 6_400_000, note = "older"))
             db.timeEntryDao().insertTimeLog(TimeLog(projectId = 1, clientId = 1, startTime = 90_000_000, endTime = 90_900_000))
         }
-        rule.runOnUiThread { rule.activity.setContent { HistoryRoute.content(viewModel()) } }
+        rule.onNodeWithText("Projects").performClick()
+        rule.onNodeWithText("History").performClick()
         rule.waitUntil(5000) { rule.onAllNodes(hasText("hrs", substring = true)).fetchSemanticsNodes().size == 2 }
         val hours = rule.onAllNodes(hasText("hrs", substring = true))
         hours[0].assertTextEquals("0.25 hrs")
