@@ -5,4 +5,5 @@ class Strategy(val code: Int)
 
 object Tracing {
     fun begin() {}
+    fun end() {}
 }

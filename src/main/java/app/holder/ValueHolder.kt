@@ -137,17 +137,21 @@ open class ValueHolder : SqlQuery, Counter, TransportListener, StreamSink, AnimS
 
     open fun sendData(headers: Headers, payload: ByteArray?) {
         Tracing.begin()
-        // With a payload, the request switches to GET and the payload is encoded into the query
-        // string after the method name.
-        var path = "/" + (this.value as ClientStream).method.fullName
-        if (payload != null) {
-            (this.value as ClientStream).useGet = true
-            path = path + "?" + Codec.DEFAULT.encode(payload)
-        }
-        // Headers are handed to the stream state under its lock so they cannot interleave with
-        // other updates to that state.
-        synchronized((this.value as ClientStream).state.lock) {
-            StreamState.onHeadersReady((this.value as ClientStream).state, headers, path)
+        try {
+            // With a payload, the request switches to GET and the payload is encoded into the query
+            // string after the method name.
+            var path = "/" + (this.value as ClientStream).method.fullName
+            if (payload != null) {
+                (this.value as ClientStream).useGet = true
+                path = path + "?" + Codec.DEFAULT.encode(payload)
+            }
+            // Headers are handed to the stream state under its lock so they cannot interleave with
+            // other updates to that state.
+            synchronized((this.value as ClientStream).state.lock) {
+                StreamState.onHeadersReady((this.value as ClientStream).state, headers, path)
+            }
+        } finally {
+            Tracing.end()
         }
     }
 

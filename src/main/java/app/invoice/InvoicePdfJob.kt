@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Renders one US Letter page (612x792 points, 72 per inch) for the project's entries and writes it
+ * Renders US Letter pages (612x792 points, 72 per inch) for the project's entries and writes them
  * to the cache folder.
  */
 internal class InvoicePdfJob(private val viewModel: InvoiceViewModel, private val projectId: Int, private val taxPercent: Double, private val fees: Double) : suspend (CoroutineScope) -> Unit {
@@ -29,11 +29,18 @@ internal class InvoicePdfJob(private val viewModel: InvoiceViewModel, private va
         val footer = viewModel.footerText.value
         
         val pdfDoc = android.graphics.pdf.PdfDocument()
-        // Only one page is created, so rows past the bottom edge are drawn off the page.
         val pageInfo = android.graphics.pdf.PdfDocument.PageInfo.Builder(612, 792, 1).create()
-        val page = pdfDoc.startPage(pageInfo)
-        val canvas = page.canvas
+        var page = pdfDoc.startPage(pageInfo)
+        var canvas = page.canvas
         var y = 36f
+        // Lines that would reach the footer's band go on a new page.
+        fun newPageIfFull(height: Float) {
+            if (y + height <= 792f - 36f - 40f) return
+            pdfDoc.finishPage(page)
+            page = pdfDoc.startPage(android.graphics.pdf.PdfDocument.PageInfo.Builder(612, 792, page.info.pageNumber + 1).create())
+            canvas = page.canvas
+            y = 48f
+        }
         val titlePaint = android.graphics.Paint().apply { textSize = 18f; typeface = android.graphics.Typeface.DEFAULT_BOLD }
         val headerPaint = android.graphics.Paint().apply { textSize = 12f; typeface = android.graphics.Typeface.DEFAULT_BOLD }
         val bodyPaint = android.graphics.Paint().apply { textSize = 12f }
@@ -78,6 +85,7 @@ internal class InvoicePdfJob(private val viewModel: InvoiceViewModel, private va
         y += 28f
         var subtotal = 0.0
         entries.forEach { entry ->
+            newPageIfFull(30f)
             val hours = ((entry.endTime - entry.startTime).coerceAtLeast(0L)) / 3_600_000.0
             val line = hours * project.hourlyRate
             subtotal += line
@@ -95,6 +103,7 @@ internal class InvoicePdfJob(private val viewModel: InvoiceViewModel, private va
         // 125.
         val tax = subtotal * taxPercent / 100.0
         val total = subtotal + tax + fees
+        newPageIfFull(64f)
         y = drawTotalLine(project, canvas, y, "Subtotal", subtotal, headerPaint)
         y = drawTotalLine(project, canvas, y, "Tax (${taxPercent}%)", tax, bodyPaint)
         y = drawTotalLine(project, canvas, y, "Fees", fees, bodyPaint)
@@ -104,9 +113,12 @@ internal class InvoicePdfJob(private val viewModel: InvoiceViewModel, private va
         canvas.drawText(footer, 36f, 792f - 36f - 20f, smallPaint)
         pdfDoc.finishPage(page)
         val file = File(ctx.cacheDir, "invoice_${System.currentTimeMillis()}.pdf")
-        // The document must be written before close, which releases its resources.
-        FileOutputStream(file).use { pdfDoc.writeTo(it) }
-        pdfDoc.close()
+        // The document must be written before close, which releases its resources even when writing fails.
+        try {
+            FileOutputStream(file).use { pdfDoc.writeTo(it) }
+        } finally {
+            pdfDoc.close()
+        }
         // Publishing the file lets observers of pdfFile share or open it.
         viewModel._pdfFile.value = file
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.db.TaskEntity
 import com.me.adhd.data.AppDatabase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -18,6 +19,7 @@ class TimerViewModel2(application: Application) : AndroidViewModel(application) 
      */
     val sessionStateView = sessionState
     private var startTime: Long? = null
+    private var load: Job? = null
     fun updateTitle(title: String) {
         // Title updates are ignored until beginSession has set a key.
         val key = startTime ?: return
@@ -26,13 +28,11 @@ class TimerViewModel2(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    /**
-     * Each call starts another load; if calls overlap, the last one to finish decides
-     * sessionState.
-     */
+    /** Each call cancels the load still running and starts another, so the last call decides sessionState. */
     fun beginSession(start: Long) {
         startTime = start
-        viewModelScope.launch { CurrentSessionCollector(this@TimerViewModel2, start)(this) }
+        load?.cancel()
+        load = viewModelScope.launch { CurrentSessionCollector(this@TimerViewModel2, start)(this) }
     }
 
     /** Marks the task done or not done and reloads its project's list. */

@@ -82,7 +82,7 @@ class ShowAdAndSaveAction private constructor(
                 return
             }
             else -> {
-                val rate = (existingItem.value as String).toDouble()
+                val rate = (existingItem.value as String).toDoubleOrNull() ?: 0.0
                 val existingProject = account.value as SavedProject?
                 val name = (category.value as String).trim()
                 val currency = (saved.value as String).trim()

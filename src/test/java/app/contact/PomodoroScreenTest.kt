@@ -34,7 +34,8 @@ class PomodoroScreenTest {
     @get:Rule val rule = createAndroidComposeRule<MainActivity>()
 
     @Before fun open() {
-        thread { AppDatabase.getDatabase(rule.activity).clearAllTables() }.join()
+        val db = AppDatabase.getDatabase(rule.activity)
+        thread { db.clearAllTables() }.join()
         RunningSessionStore.current.value = RunningSession(1, 0, 1, 7)
         rule.onNodeWithText("Pomodoro").performClick()
     }

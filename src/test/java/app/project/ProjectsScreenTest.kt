@@ -107,4 +107,14 @@ class ProjectsScreenTest {
         rule.onNodeWithText("Delete").performClick()
         rule.waitUntil(5000) { rule.onAllNodes(hasText("Std")).fetchSemanticsNodes().isEmpty() }
     }
+
+    @Test
+    fun templateSavedWithBlankRate() {
+        rule.onNodeWithText("Projects").performClick()
+        rule.onNodeWithText("Project Templates").performClick()
+        rule.onNodeWithContentDescription("Add Template").performClick()
+        field("Name*").performTextInput("Std")
+        rule.onNodeWithText("Save").performClick()
+        shown("Rate: 0.0 USD")
+    }
 }
