@@ -2,7 +2,6 @@ package app.invoice
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import java.awt.geom.Rectangle2D
 import app.db.ClientRecord
 import app.db.Project
 import app.db.TimeLog
@@ -18,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.awt.geom.Rectangle2D
 
 @RunWith(RobolectricTestRunner::class)
 class InvoicePdfTest {

@@ -47,6 +47,13 @@ class ProjectsScreenTest {
         rule.onNodeWithContentDescription("Add Project").performClick()
     }
 
+    /** Opens the projects tab, then the templates screen and its add form. */
+    private fun addTemplateForm() {
+        rule.onNodeWithText("Projects").performClick()
+        rule.onNodeWithText("Project Templates").performClick()
+        rule.onNodeWithContentDescription("Add Template").performClick()
+    }
+
     @Test
     fun projectWithDeadlineAddedThenItsRateEdited() {
         addFormForAcme()
@@ -84,9 +91,7 @@ class ProjectsScreenTest {
 
     @Test
     fun templateSavedThenFillsTheProjectFormThenDeleted() {
-        rule.onNodeWithText("Projects").performClick()
-        rule.onNodeWithText("Project Templates").performClick()
-        rule.onNodeWithContentDescription("Add Template").performClick()
+        addTemplateForm()
         field("Name*").performTextInput("Std")
         field("Rate*").performTextInput("40")
         rule.onNodeWithText("Save").performClick()
@@ -110,9 +115,7 @@ class ProjectsScreenTest {
 
     @Test
     fun templateSavedWithBlankRate() {
-        rule.onNodeWithText("Projects").performClick()
-        rule.onNodeWithText("Project Templates").performClick()
-        rule.onNodeWithContentDescription("Add Template").performClick()
+        addTemplateForm()
         field("Name*").performTextInput("Std")
         rule.onNodeWithText("Save").performClick()
         shown("Rate: 0.0 USD")
