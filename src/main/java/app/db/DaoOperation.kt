@@ -3,7 +3,7 @@ package app.db
 import androidx.sqlite.SQLiteConnection
 
 // One of three write operations on a client, chosen by kind: 0 returns the adapter's result, 1 and any other value return Unit.
-class DaoOperation(val daos: DatabaseDaos, val client: ClientRecord, val kind: Int) : (Any?) -> Any? {
+class DaoOperation(val daos: ClientDao, val client: ClientRecord, val kind: Int) : (Any?) -> Any? {
     override fun invoke(arg: Any?): Any? {
         // The argument must be the connection; any other type throws ClassCastException before a
         // write happens.

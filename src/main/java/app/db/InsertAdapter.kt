@@ -24,7 +24,7 @@ class InsertAdapter(val kind: Int) : EntityInsertAdapter<Any?>() {
         else -> "INSERT OR REPLACE INTO `time_logs` (`id`,`projectId`,`clientId`,`startTime`,`endTime`,`note`) VALUES (nullif(?, 0),?,?,?,?,?)"
     }
 
-    // Also binds the row of DeleteAdapter's UPDATEs.
+    // Also binds the row of DeleteOrUpdateAdapter's UPDATEs.
     fun bindRow(statement: SQLiteStatement, entity: Any?) = bind(statement, entity)
 
     /**

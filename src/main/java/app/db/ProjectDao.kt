@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 @Suppress("UNCHECKED_CAST")
 class ProjectDao(val __db: RoomDatabase) {
     val insertAdapter = InsertAdapter(3)
-    val writeAdapter = DeleteAdapter(5)
+    val writeAdapter = DeleteOrUpdateAdapter(5)
 
     fun projectsForClient(clientId: Int): Flow<List<Project>> =
         createFlow(__db, false, arrayOf("projects"), ReadQuery(clientId, 1)) as Flow<List<Project>>

@@ -6,9 +6,9 @@ import androidx.room.util.performSuspending
 // The tasks DAO.
 @Suppress("UNCHECKED_CAST")
 class TaskDao(val __db: RoomDatabase) {
-    val insertDao = InsertAdapter(6)
-    val updateDao = DeleteAdapter(3)
-    val deleteDao = DeleteAdapter(2)
+    val insertAdapter = InsertAdapter(6)
+    val updateAdapter = DeleteOrUpdateAdapter(3)
+    val deleteAdapter = DeleteOrUpdateAdapter(2)
 
     suspend fun tasksFor(projectId: Long): List<TaskEntity> =
         performSuspending(__db, true, false, ProjectRowsQuery(projectId, 0)) as List<TaskEntity>

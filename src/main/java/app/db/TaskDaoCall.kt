@@ -8,8 +8,8 @@ class TaskDaoCall(private val taskDao: TaskDao, private val task: TaskEntity, pr
      * Here delete passes its DAO result back, while insert and update always return Unit.
      */
     override fun invoke(connection: SQLiteConnection): Any? = when (kind) {
-        0 -> { taskDao.insertDao.insert(connection, task); Unit }
-        1 -> { taskDao.updateDao.handle(connection, task); Unit }
-        else -> taskDao.deleteDao.handle(connection, task)
+        0 -> { taskDao.insertAdapter.insert(connection, task); Unit }
+        1 -> { taskDao.updateAdapter.handle(connection, task); Unit }
+        else -> taskDao.deleteAdapter.handle(connection, task)
     }
 }

@@ -18,7 +18,7 @@ object HistoryRoute {
     @JvmStatic
     @Composable
     fun content(vm: SessionViewModel) {
-        val logs = remember { vm.clientRepo.observeTimeLogs() }.collectAsState(emptyList<TimeLog>())
+        val logs = remember { vm.timeLogDao.observeTimeLogs() }.collectAsState(emptyList<TimeLog>())
         Column {
             (AddressFormLabels.historyButtonLabel as @Composable () -> Unit)()
             LazyColumn(Modifier.padding(horizontal = 16.dp), content = FieldUpdater(logs, 13))

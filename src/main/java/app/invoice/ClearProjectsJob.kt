@@ -8,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class ClearProjectsJob(private val repository: SessionViewModel, private val projectUpdate: SavedProject) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.runningSessionDao.deleteCurrent(projectUpdate)
+        repository.savedProjectDao.deleteSavedProject(projectUpdate)
     }
 }

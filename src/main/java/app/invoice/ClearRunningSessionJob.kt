@@ -17,7 +17,7 @@ internal class ClearRunningSessionJob(
         val endTime = System.currentTimeMillis()
         // The session row is closed before the timer and saved state are reset, so the end time is
         // recorded first.
-        viewModel.clientRepo.updateSession(account.id, endTime, key)
+        viewModel.timeLogDao.updateSession(account.id, endTime, key)
         // Stop the running timer
         RunningSessionStore.timerJob?.cancel(null)
         RunningSessionStore.timerJob = null

@@ -22,7 +22,7 @@ internal class InvoicePdfJob(private val viewModel: InvoiceViewModel, private va
         val client = viewModel.clientDao.getClient(project.forClientId).first() ?: return
         // The project's entries in the selected time range.
         val range = viewModel.timeRange.value
-        val entries = viewModel.timeEntryDao.entriesFor(projectId).first().filter { it.overlaps(range.first, range.second) }
+        val entries = viewModel.timeLogDao.entriesFor(projectId).first().filter { it.overlaps(range.first, range.second) }
         val ctx = viewModel.getApplication<Application>()
         val logo = viewModel.logoUri.value
         val header = viewModel.headerText.value

@@ -43,7 +43,7 @@ class InvoiceViewModel(application: Application) : AndroidViewModel(application)
     private val db = AppDatabase.getDatabase(application)
     internal val clientDao = db.clientDao()
     internal val projectDao = db.projectDao()
-    internal val timeEntryDao = db.timeEntryDao()
+    internal val timeLogDao = db.timeLogDao()
 
     // Selected IDs drive downstream flows.
     val selectedClient = MutableStateFlow<Int?>(null)
@@ -73,7 +73,7 @@ class InvoiceViewModel(application: Application) : AndroidViewModel(application)
     // Entries depend on selected project + filters.
     val entries: StateFlow<List<TimeLog>> = combine(
         selectedProject.filterNotNull()
-            .flatMapLatest { timeEntryDao.entriesFor(it) }, timeRange
+            .flatMapLatest { timeLogDao.entriesFor(it) }, timeRange
     ) { logs, range ->
         logs.filter { it.overlaps(range.first, range.second) }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), emptyList())

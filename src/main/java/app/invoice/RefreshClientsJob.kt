@@ -8,6 +8,6 @@ internal class RefreshClientsJob(
     private val project: SavedProject,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.runningSessionDao.updateTimeLog(project)
+        viewModel.savedProjectDao.upsertSavedProject(project)
     }
 }

@@ -10,6 +10,6 @@ internal class SaveEntryJob(private val repository: SessionViewModel, private va
     override suspend fun invoke(scope: CoroutineScope) {
         val clientRecord = ClientRecord(name = name, poc = poc, phone = phone, email = email, other = other, address = address, notes = notes)
         // Upsert means saving an existing record replaces it rather than adding a duplicate.
-        repository.sessionRepo.upsertItem(clientRecord)
+        repository.clientDao.upsertClient(clientRecord)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class SaveSessionJob(private val repository: SessionViewModel, private val clientId: Long, private val projectId: Long) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val sessionStart = System.currentTimeMillis()
-        val saved = repository.clientRepo.insertTimeLog(TimeLog(
+        val saved = repository.timeLogDao.insertTimeLog(TimeLog(
             0,
             projectId,
             clientId,

@@ -9,6 +9,6 @@ internal class SaveSessionJob2(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Upsert inserts the client when it is new and overwrites it when it already exists.
-        viewModel.sessionRepo.upsertItem(client)
+        viewModel.clientDao.upsertClient(client)
     }
 }

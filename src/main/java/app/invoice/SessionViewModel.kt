@@ -24,16 +24,15 @@ import kotlinx.coroutines.launch
 @Suppress("UNCHECKED_CAST")
 class SessionViewModel(application: Application) : AndroidViewModel(application) {
     private val database = AppDatabase.getDatabase(application)
-    private val clientDao = database.clientDao()
+    val clientDao = database.clientDao()
 
-    val sessionRepo = clientDao
     val projectDao = database.projectDao()
-    val runningSessionDao = database.runningSessionDao()
-    val clientRepo = database.timeEntryDao()
+    val savedProjectDao = database.savedProjectDao()
+    val timeLogDao = database.timeLogDao()
 
     init {
         // These DAOs are obtained but not kept by this view model
-        database.timeEntryDao()
+        database.timeLogDao()
         database.taskDao()
         // A session that was running before the app restarted is picked up again.
         RunningSessionStore.restore(application)
@@ -67,7 +66,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
         tasksState
                 .filterNotNull()
-                .flatMapLatest { clientRepo.entriesFor(it) }
+                .flatMapLatest { timeLogDao.entriesFor(it) }
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     }
 

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class StopSessionJob(private val viewModel: TimerViewModel2, private val task: TaskEntity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.sessionRepo.deleteTask(task)
+        viewModel.taskDao.deleteTask(task)
         // Reloads the deleted task's project so the list no longer shows it.
         viewModel.beginSession(task.projectId)
     }

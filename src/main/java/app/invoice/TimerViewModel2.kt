@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 class TimerViewModel2(application: Application) : AndroidViewModel(application) {
 
-    val sessionRepo = AppDatabase.getDatabase(application).taskDao()
+    val taskDao = AppDatabase.getDatabase(application).taskDao()
 
     val sessionState = MutableStateFlow<List<TaskEntity>>(emptyList())
     /**

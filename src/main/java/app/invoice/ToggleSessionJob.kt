@@ -8,7 +8,7 @@ internal class ToggleSessionJob(
     private val task: TaskEntity,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.sessionRepo.upsertTaskEntity(
+        viewModel.taskDao.upsertTaskEntity(
             TaskEntity(task.id, task.projectId, task.title, !task.isDone),
         )
         viewModel.beginSession(task.projectId)

@@ -9,7 +9,7 @@ internal class UpdateSessionTitleJob(
     private val title: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.sessionRepo.insertTask(TaskEntity(0L, sessionId, title, false))
+        viewModel.taskDao.insertTask(TaskEntity(0L, sessionId, title, false))
         // Reloading the task list shows the change, since sessionState is a snapshot and not a
         // live query.
         viewModel.beginSession(sessionId)

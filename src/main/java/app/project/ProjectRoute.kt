@@ -62,7 +62,7 @@ object ProjectRoute {
         val filter by vm.tasksFilter.collectAsState()
         val clients by vm.projectsState.collectAsState()
         val projects by vm.projectsFlow.collectAsState()
-        val templates = remember(vm) { vm.runningSessionDao.allTemplates() }.collectAsState(emptyList())
+        val templates = remember(vm) { vm.savedProjectDao.allTemplates() }.collectAsState(emptyList())
         val client = clients.firstOrNull { it.name.equals(filter, ignoreCase = true) }
         val selected = remember { mutableStateOf<Project?>(null) }
         val name = remember { mutableStateOf("") }

@@ -34,7 +34,7 @@ import app.ui.TemplateListLazyContent
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TemplatesScreen(vm: SessionViewModel) {
-    val templates = remember(vm) { vm.runningSessionDao.allTemplates() }.collectAsState(emptyList())
+    val templates = remember(vm) { vm.savedProjectDao.allTemplates() }.collectAsState(emptyList())
     val selected = remember { mutableStateOf<Any?>(null) }
     val name = remember { mutableStateOf("") }
     val details = remember { mutableStateOf("") }

@@ -19,8 +19,8 @@ import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteDriver
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.db.DaoOperation
-import app.db.DatabaseDaos
-import app.db.ItemDao
+import app.db.ClientDao
+import app.db.TimeLogDao
 import app.db.ClientRecord
 import app.db.TimeLogEndUpdate
 import app.db.TimeLogTextUpdate
@@ -95,12 +95,12 @@ class Wrapper : SQLiteDriver {
         }
     }
 
-    constructor(dao: ItemDao) {
+    constructor(dao: TimeLogDao) {
         this.kind = 13
         this.value = dao
     }
 
-    constructor(dao: DatabaseDaos) {
+    constructor(dao: ClientDao) {
         this.kind = 12
         this.value = dao
     }
@@ -194,7 +194,7 @@ class Wrapper : SQLiteDriver {
     }
 
     fun observeTimeLogs(): Flow<Any?> {
-        val self = value as ItemDao
+        val self = value as TimeLogDao
         val coroutineFlow = createFlow(
             self.__db,
             true,
@@ -249,7 +249,7 @@ class Wrapper : SQLiteDriver {
     }
 
     suspend fun updateSession(id: Long, time: Long, text: String?) {
-        val self = value as ItemDao
+        val self = value as TimeLogDao
         // The end-time update always runs. The text update runs only when text is non-null, so
         // passing null keeps the stored text.
         performSuspending(self.__db, false, true, TimeLogEndUpdate(time, id))
@@ -316,7 +316,7 @@ class Wrapper : SQLiteDriver {
     }
 
     suspend operator fun invoke(record: ClientRecord) {
-        val self = value as DatabaseDaos
+        val self = value as ClientDao
         performSuspending(self.__db, false, true, DaoOperation(self, record, 2))
     }
 

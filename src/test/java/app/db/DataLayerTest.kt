@@ -36,12 +36,12 @@ class DataLayerTest {
     @Test
     fun clientsAddEditDeleteListedByName() = runBlocking {
         val dao = db.clientDao()
-        val zed = dao.upsertItem(client("Zed")).toInt()
-        dao.upsertItem(client("Acme"))
+        val zed = dao.upsertClient(client("Zed")).toInt()
+        dao.upsertClient(client("Acme"))
         assertEquals(listOf("Acme", "Zed"), dao.getAllClients().first().map { it.name })
-        dao.upsertItem(client("Beta", zed))
+        dao.upsertClient(client("Beta", zed))
         assertEquals("Beta", dao.getClient(zed).first()?.name)
-        dao.deleteItem(client("Beta", zed))
+        dao.deleteClient(client("Beta", zed))
         assertEquals(listOf("Acme"), dao.getAllClients().first().map { it.name })
         assertNull(dao.getClient(zed).first())
     }
@@ -60,13 +60,13 @@ class DataLayerTest {
 
     @Test
     fun templatesUpsertAndDelete() = runBlocking {
-        val dao = db.runningSessionDao()
-        dao.updateTimeLog(SavedProject(0, "B", "", 20.0, "USD", null, null))
-        dao.updateTimeLog(SavedProject(0, "A", "", 30.0, "USD", 3600000L, 100.0))
+        val dao = db.savedProjectDao()
+        dao.upsertSavedProject(SavedProject(0, "B", "", 20.0, "USD", null, null))
+        dao.upsertSavedProject(SavedProject(0, "A", "", 30.0, "USD", 3600000L, 100.0))
         val a = dao.allTemplates().first().first()
-        dao.updateTimeLog(a.copy(baseHourlyRate = 35.0))
+        dao.upsertSavedProject(a.copy(baseHourlyRate = 35.0))
         assertEquals(listOf(35.0, 20.0), dao.allTemplates().first().map { it.baseHourlyRate })
-        dao.deleteCurrent(a)
+        dao.deleteSavedProject(a)
         assertEquals(listOf("B"), dao.allTemplates().first().map { it.name })
     }
 
@@ -84,7 +84,7 @@ class DataLayerTest {
 
     @Test
     fun timeLogEndAndNoteWritten() = runBlocking {
-        val dao = db.timeEntryDao()
+        val dao = db.timeLogDao()
         dao.insertTimeLog(TimeLog(0, 3, 1, 100, 100, null))
         val id = dao.insertTimeLog(TimeLog(0, 3, 1, 200, 200, null))
         dao.updateSession(id, 900, "done")
@@ -96,7 +96,7 @@ class DataLayerTest {
 
     @Test
     fun schemaValidatesWhenReopened() = runBlocking {
-        db.clientDao().upsertItem(client("Kept"))
+        db.clientDao().upsertClient(client("Kept"))
         db.close()
         // Without Room's identity row, the next open validates every table against the schema.
         SQLiteDatabase.openDatabase(context.getDatabasePath("test.db").path, null, SQLiteDatabase.OPEN_READWRITE)

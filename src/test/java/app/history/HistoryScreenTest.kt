@@ -24,8 +24,8 @@ class HistoryScreenTest {
         val db = AppDatabase.getDatabase(rule.activity)
         thread { db.clearAllTables() }.join()
         runBlocking {
-            db.timeEntryDao().insertTimeLog(TimeLog(projectId = 1, clientId = 1, startTime = 1_000_000, endTime = 6_400_000, note = "older"))
-            db.timeEntryDao().insertTimeLog(TimeLog(projectId = 1, clientId = 1, startTime = 90_000_000, endTime = 90_900_000))
+            db.timeLogDao().insertTimeLog(TimeLog(projectId = 1, clientId = 1, startTime = 1_000_000, endTime = 6_400_000, note = "older"))
+            db.timeLogDao().insertTimeLog(TimeLog(projectId = 1, clientId = 1, startTime = 90_000_000, endTime = 90_900_000))
         }
         rule.onNodeWithText("Projects").performClick()
         rule.onNodeWithText("History").performClick()

@@ -30,13 +30,13 @@ class InvoicePdfTest {
     private fun seed(days: List<Long>): Int {
         val db = AppDatabase.getDatabase(app)
         return runBlocking {
-            val clientId = db.clientDao().upsertItem(ClientRecord(name = "Globex Ltd", poc = "", phone = "",
+            val clientId = db.clientDao().upsertClient(ClientRecord(name = "Globex Ltd", poc = "", phone = "",
                 email = "", other = "", address = "1 Main St", notes = "")).toInt()
             db.projectDao().updateProject(Project(0, clientId, "Site", 40.0, "USD", null, null, "", 0L, null,
                 false, 0L, 0L))
             val id = db.projectDao().projectsForClient(clientId).first().single().projectId
             for (start in days.map { it * day }) {
-                db.timeEntryDao().insertTimeLog(TimeLog(projectId = id.toLong(), clientId = clientId.toLong(),
+                db.timeLogDao().insertTimeLog(TimeLog(projectId = id.toLong(), clientId = clientId.toLong(),
                     startTime = start, endTime = start + hour * 3 / 2, note = "work ${start / day}"))
             }
             id

@@ -39,15 +39,15 @@ class InvoiceScreenTest {
     fun seed() = runBlocking(Dispatchers.IO) {
         val db = AppDatabase.getDatabase(ApplicationProvider.getApplicationContext())
         db.clearAllTables()
-        db.clientDao().upsertItem(ClientRecord(name = "Acme", poc = "", phone = "", email = "", other = "", address = "", notes = ""))
-        val clientId = db.clientDao().upsertItem(ClientRecord(name = "Globex Ltd", poc = "", phone = "", email = "",
+        db.clientDao().upsertClient(ClientRecord(name = "Acme", poc = "", phone = "", email = "", other = "", address = "", notes = ""))
+        val clientId = db.clientDao().upsertClient(ClientRecord(name = "Globex Ltd", poc = "", phone = "", email = "",
             other = "", address = "", notes = "")).toInt()
         db.projectDao().updateProject(Project(0, clientId, "Site", 40.0, "USD", null, null, "", 0L, null, false, 0L, 0L))
         val projectId = db.projectDao().projectsForClient(clientId).first().single().projectId
         val hour = 3_600_000L
         for (ago in listOf(2, 3)) {
             val start = System.currentTimeMillis() - ago * 24 * hour
-            db.timeEntryDao().insertTimeLog(TimeLog(projectId = projectId.toLong(), clientId = clientId.toLong(),
+            db.timeLogDao().insertTimeLog(TimeLog(projectId = projectId.toLong(), clientId = clientId.toLong(),
                 startTime = start, endTime = start + hour * 3 / 2, note = ""))
         }
     }

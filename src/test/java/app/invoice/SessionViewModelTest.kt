@@ -34,7 +34,7 @@ class SessionViewModelTest {
         val id = vm.clientsState2.value!!
         assertEquals(id, RunningSessionStore.current.value!!.id)
         vm.clearRunningSession("Fixed the build")
-        val log = vm.clientRepo.entriesFor(9).first().single()
+        val log = vm.timeLogDao.entriesFor(9).first().single()
         assertEquals(id, log.id.toLong())
         assertEquals(5L, log.clientId)
         assertTrue(log.startTime >= before && log.endTime >= log.startTime)
@@ -54,8 +54,8 @@ class SessionViewModelTest {
 
     @Test
     fun clientProjectAndTemplateSavedAndDeleted() {
-        fun clients() = runBlocking { vm.sessionRepo.getAllClients().first() }.filter { it.name == "Acme" }
-        fun templates() = runBlocking { vm.runningSessionDao.allTemplates().first() }.filter { it.name == "Std" }
+        fun clients() = runBlocking { vm.clientDao.getAllClients().first() }.filter { it.name == "Acme" }
+        fun templates() = runBlocking { vm.savedProjectDao.allTemplates().first() }.filter { it.name == "Std" }
         vm.save(ClientRecord(name = "Acme", poc = "Ann", phone = "1", email = "a@x", other = "", address = "", notes = ""))
         awaitMain { clients().size == 1 }
         val clientId = clients().single().clientId

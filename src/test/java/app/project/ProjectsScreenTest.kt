@@ -32,7 +32,7 @@ class ProjectsScreenTest {
 
     @Before
     fun seed() = AppDatabase.getDatabase(rule.activity).let { db ->
-        thread { db.clearAllTables(); runBlocking { db.clientDao().upsertItem(ClientRecord(name = "Acme", poc = "", phone = "", email = "", other = "", address = "", notes = "")) } }.join()
+        thread { db.clearAllTables(); runBlocking { db.clientDao().upsertClient(ClientRecord(name = "Acme", poc = "", phone = "", email = "", other = "", address = "", notes = "")) } }.join()
     }
 
     private fun shown(text: String) = rule.waitUntil(5000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }

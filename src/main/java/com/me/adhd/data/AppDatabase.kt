@@ -3,17 +3,17 @@ package com.me.adhd.data
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.db.DatabaseDaos
-import app.db.ItemDao
+import app.db.ClientDao
+import app.db.TimeLogDao
 import app.db.ProjectDao
-import app.db.RunningSessionDao
+import app.db.SavedProjectDao
 import app.db.TaskDao
 
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun clientDao(): DatabaseDaos
+    abstract fun clientDao(): ClientDao
     abstract fun projectDao(): ProjectDao
-    abstract fun runningSessionDao(): RunningSessionDao
-    abstract fun timeEntryDao(): ItemDao
+    abstract fun savedProjectDao(): SavedProjectDao
+    abstract fun timeLogDao(): TimeLogDao
     abstract fun taskDao(): TaskDao
 
     companion object {

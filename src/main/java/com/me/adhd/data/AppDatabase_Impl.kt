@@ -3,18 +3,18 @@ package com.me.adhd.data
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.sqlite.SQLiteConnection
-import app.db.DatabaseDaos
-import app.db.ItemDao
+import app.db.ClientDao
+import app.db.TimeLogDao
 import app.db.ProjectDao
-import app.db.RunningSessionDao
+import app.db.SavedProjectDao
 import app.db.SchemaCallback
 import app.db.TaskDao
 
 class AppDatabase_Impl : AppDatabase() {
-    private val clientDao by lazy { DatabaseDaos(this) }
+    private val clientDao by lazy { ClientDao(this) }
     private val projectDao by lazy { ProjectDao(this) }
-    private val runningSessionDao by lazy { RunningSessionDao(this) }
-    private val timeEntryDao by lazy { ItemDao(this) }
+    private val savedProjectDao by lazy { SavedProjectDao(this) }
+    private val timeLogDao by lazy { TimeLogDao(this) }
     private val taskDao by lazy { TaskDao(this) }
 
     override fun createOpenDelegate(): RoomOpenDelegate = SchemaCallback(this)
@@ -29,8 +29,8 @@ class AppDatabase_Impl : AppDatabase() {
 
     override fun clientDao() = clientDao
     override fun projectDao() = projectDao
-    override fun runningSessionDao() = runningSessionDao
-    override fun timeEntryDao() = timeEntryDao
+    override fun savedProjectDao() = savedProjectDao
+    override fun timeLogDao() = timeLogDao
     override fun taskDao() = taskDao
 
     private companion object {

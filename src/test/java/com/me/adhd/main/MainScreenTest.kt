@@ -34,7 +34,7 @@ class MainScreenTest {
         db.clearAllTables()
         RunningSessionStore.timerJob?.cancel()
         RunningSessionStore.current.value = null
-        val clientId = db.clientDao().upsertItem(ClientRecord(name = "Acme", poc = "", phone = "", email = "", other = "", address = "", notes = ""))
+        val clientId = db.clientDao().upsertClient(ClientRecord(name = "Acme", poc = "", phone = "", email = "", other = "", address = "", notes = ""))
         db.projectDao().updateProject(Project(clientId.toInt(), "Website", 80.0, "USD", details = "Landing page"))
     }
 
@@ -54,7 +54,7 @@ class MainScreenTest {
         rule.onNodeWithText(item).performClick()
     }
 
-    private fun logs(): List<TimeLog> = runBlocking { db.timeEntryDao().observeTimeLogs().first() }
+    private fun logs(): List<TimeLog> = runBlocking { db.timeLogDao().observeTimeLogs().first() }
 
     @Test
     fun startThenStopWithANoteLeavesOneTimeLogWithThatNote() {

@@ -4,10 +4,10 @@ import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.sqlite.SQLiteStatement
 
 /**
- * Despite the class name, kinds 4 to 6 update clients, projects and saved projects, and every other
- * kind above 2 builds an UPDATE of tasks rather than a delete.
+ * Kinds 0 to 2 delete a client, saved project or task; kinds 4 to 6 update clients, projects and
+ * saved projects, and every other kind above 2 builds an UPDATE of tasks.
  */
-class DeleteAdapter(val kind: Int) : EntityDeleteOrUpdateAdapter<Any?>() {
+class DeleteOrUpdateAdapter(val kind: Int) : EntityDeleteOrUpdateAdapter<Any?>() {
 
     override fun createQuery(): String = when (kind) {
         0 -> "DELETE FROM `clients` WHERE `clientId` = ?"

@@ -8,7 +8,7 @@ import webkit.provider.Wrapper
 
 // The time logs DAO.
 @Suppress("UNCHECKED_CAST")
-class ItemDao(val __db: RoomDatabase) {
+class TimeLogDao(val __db: RoomDatabase) {
     val insertAdapter = InsertAdapter(7)
 
     fun observeTimeLogs(): Flow<List<TimeLog>> = Wrapper(this).observeTimeLogs() as Flow<List<TimeLog>>

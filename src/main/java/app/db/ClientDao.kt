@@ -9,10 +9,10 @@ import webkit.provider.Wrapper
 
 // The clients DAO.
 @Suppress("UNCHECKED_CAST")
-class DatabaseDaos(val __db: RoomDatabase) {
+class ClientDao(val __db: RoomDatabase) {
     val insertAdapter = InsertAdapter(0)
-    val updateAdapter = DeleteAdapter(4)
-    val deleteAdapter = DeleteAdapter(0)
+    val updateAdapter = DeleteOrUpdateAdapter(4)
+    val deleteAdapter = DeleteOrUpdateAdapter(0)
 
     fun getAllClients(): Flow<List<ClientRecord>> =
         createFlow(__db, false, arrayOf("clients"), KeyGetter(19)) as Flow<List<ClientRecord>>
@@ -20,8 +20,8 @@ class DatabaseDaos(val __db: RoomDatabase) {
     fun getClient(id: Int): Flow<ClientRecord?> =
         createFlow(__db, false, arrayOf("clients"), ReadQuery(id, 0)) as Flow<ClientRecord?>
 
-    suspend fun upsertItem(client: ClientRecord): Long =
+    suspend fun upsertClient(client: ClientRecord): Long =
         performSuspending(__db, false, true, DaoOperation(this, client, 0)) as Long
 
-    suspend fun deleteItem(client: ClientRecord) = Wrapper(this)(client)
+    suspend fun deleteClient(client: ClientRecord) = Wrapper(this)(client)
 }
