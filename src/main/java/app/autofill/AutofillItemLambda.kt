@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.db.TaskEntity
-import app.invoice.TimerViewModel2
+import app.invoice.TaskViewModel
 import androidx.compose.ui.semantics.SemanticsNode
 
 class AutofillItemLambda(
@@ -36,7 +36,7 @@ class AutofillItemLambda(
 
 // List row for the item at [index]: checkbox, text and an action button, followed by a divider.
 @Composable
-fun LazyItemScope.ChecklistItemRow(items: List<TaskEntity>, viewModel: TimerViewModel2, index: Int) {
+fun LazyItemScope.ChecklistItemRow(items: List<TaskEntity>, viewModel: TaskViewModel, index: Int) {
     // Throws IndexOutOfBoundsException if index is not within the list.
     val item = items[index]
     Row(

@@ -23,7 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.autofill.ChecklistItemRow
 import app.invoice.TimerViewModel
-import app.invoice.TimerViewModel2
+import app.invoice.TaskViewModel
 import app.nav.ActionLambda
 import app.session.RunningSessionStore
 import app.ui.ActionButtonsContent
@@ -35,12 +35,12 @@ object ContactRoute {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     @Composable
-    fun content(titleVm: TimerViewModel2, timerVm: TimerViewModel) {
+    fun content(taskVm: TaskViewModel, timerVm: TimerViewModel) {
         val remaining by timerVm.remainingMillis.collectAsState()
         val running = timerVm.running.collectAsState()
-        val tasks by titleVm.sessionStateView.collectAsState()
+        val tasks by taskVm.tasks.collectAsState()
         val projectId = RunningSessionStore.current.collectAsState().value?.projectId
-        LaunchedEffect(projectId) { projectId?.let { titleVm.beginSession(it) } }
+        LaunchedEffect(projectId) { projectId?.let { taskVm.loadTasks(it) } }
         val input = remember { mutableStateOf("") }
         Column(Modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
             Text(String.format("%02d:%02d", remaining / 60000, remaining / 1000 % 60), style = MaterialTheme.typography.displayLarge)
@@ -52,11 +52,11 @@ object ContactRoute {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 OutlinedTextField(input.value, { input.value = it }, Modifier.weight(1f),
                     label = DeadlineFormLabels.newTaskLabel as @Composable () -> Unit)
-                Button(onClick = { ActionLambda(3, titleVm, input).invoke() }, Modifier.padding(start = 8.dp)) {
+                Button(onClick = { ActionLambda(3, taskVm, input).invoke() }, Modifier.padding(start = 8.dp)) {
                     (DeadlineFormLabels.label1 as @Composable () -> Unit)()
                 }
             }
-            LazyColumn { items(tasks.size) { ChecklistItemRow(tasks, titleVm, it) } }
+            LazyColumn { items(tasks.size) { ChecklistItemRow(tasks, taskVm, it) } }
         }
     }
 }

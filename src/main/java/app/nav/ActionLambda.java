@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.net.Uri;
 import app.invoice.TimerCountdownJob;
 import app.invoice.TimerViewModel;
-import app.invoice.TimerViewModel2;
+import app.invoice.TaskViewModel;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.text.StringsKt;
@@ -60,10 +60,10 @@ public final class ActionLambda implements Function0 {
             }
             default: {
                 MutableState input = (MutableState)argument;
-                // Blank input is ignored. Otherwise the title is updated and the field cleared.
+                // Blank input is ignored. Otherwise a task with that title is added and the field cleared.
                 if (!StringsKt.isBlank((String)input.getValue())) {
                     String text = (String)input.getValue();
-                    ((TimerViewModel2)target).updateTitle(text);
+                    ((TaskViewModel)target).addTask(text);
                     input.setValue("");
                 }
                 return Unit.INSTANCE;

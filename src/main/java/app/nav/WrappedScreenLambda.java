@@ -16,7 +16,7 @@ import app.db.Project;
 import app.holder.HolderScreen;
 import app.invoice.SessionViewModel;
 import app.invoice.TimerViewModel;
-import app.invoice.TimerViewModel2;
+import app.invoice.TaskViewModel;
 import app.project.ProjectRoute;
 import java.util.List;
 
@@ -56,7 +56,7 @@ public final class WrappedScreenLambda implements Function2 {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 // Kind 2 takes the title and timer view models.
                 ContactRoute.content(
-                    (TimerViewModel2) receiver,
+                    (TaskViewModel) receiver,
                     (TimerViewModel) argument, composer,
                     changed);
                 return Unit.INSTANCE;
