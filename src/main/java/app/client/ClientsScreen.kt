@@ -40,7 +40,7 @@ private fun ClientRecord.fields() = listOf(name, poc, phone, email, other, addre
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun ClientsScreen(vm: SessionViewModel) {
-    val clients by vm.projectsState.collectAsState()
+    val clients by vm.clientsState.collectAsState()
     val showForm = remember { mutableStateOf(false) }
     val editing = remember { mutableStateOf<ClientRecord?>(null) }
     val fields = remember { List(fieldLabels.size) { mutableStateOf("") } }

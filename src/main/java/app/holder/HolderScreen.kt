@@ -26,7 +26,7 @@ object HolderScreen {
     @JvmStatic
     @Composable
     fun show(text: String, onChange: (String) -> Unit) {
-        val clients by viewModel<SessionViewModel>().projectsState.collectAsState()
+        val clients by viewModel<SessionViewModel>().clientsState.collectAsState()
         val expanded = remember { mutableStateOf(false) }
         ExposedDropdownMenuBox(expanded.value, FieldUpdater(expanded, 3)) {
             OutlinedTextField(text, onChange, Modifier.menuAnchor(MenuAnchorType.PrimaryEditable).fillMaxWidth(),

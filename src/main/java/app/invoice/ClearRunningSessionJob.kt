@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ClearRunningSessionJob(
     private val viewModel: SessionViewModel,
-    private val key: String?,
+    private val note: String?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Without an active account there is no session to close, so nothing is written or
@@ -17,16 +17,16 @@ internal class ClearRunningSessionJob(
         val endTime = System.currentTimeMillis()
         // The session row is closed before the timer and saved state are reset, so the end time is
         // recorded first.
-        viewModel.timeLogDao.updateSession(account.id, endTime, key)
+        viewModel.timeLogDao.updateSession(account.id, endTime, note)
         // Stop the running timer
         RunningSessionStore.timerJob?.cancel(null)
         RunningSessionStore.timerJob = null
         RunningSessionStore.current.value = null
-        viewModel.clientsState2.value = null
+        viewModel.runningLogId.value = null
         val prefs =
                 viewModel.getApplication<Application>()
                         .getSharedPreferences("runningSession", Context.MODE_PRIVATE)
-        // Clearing the whole file drops every saved running-session value, not just this key.
+        // Clearing the whole file drops every saved running-session value, not just one key.
         prefs.edit {
             clear()
         }

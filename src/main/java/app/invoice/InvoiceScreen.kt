@@ -40,7 +40,7 @@ import app.ui.DetailCardContent
 import app.ui.FieldUpdater
 import app.ui.IntStateAction
 import app.ui.LongSetterAction
-import app.ui.ProjectSelector
+import app.ui.ClientSelector
 import app.ui.RecentRangeCollector
 import app.ui.TimeRangeSyncCoroutine
 import app.ui.UriCallback
@@ -77,7 +77,7 @@ fun InvoiceScreen(viewModel: InvoiceViewModel) {
     val fees = remember { mutableStateOf("") }
     val dateFormat = remember { SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()) }
     val pickLogo = rememberLauncherForActivityResult(ActivityResultContracts.GetContent(), UriCallback(viewModel, 0))
-    LaunchedEffect(clients.value, block = ProjectSelector(viewModel, clients, selectedClient))
+    LaunchedEffect(clients.value, block = ClientSelector(viewModel, clients, selectedClient))
     LaunchedEffect(projects.value) { selectDefaultTemplateEffect(viewModel, projects, selectedProject) }
     LaunchedEffect(start.longValue, end.longValue,
         block = TimeRangeSyncCoroutine(viewModel, start, end, null) as suspend CoroutineScope.() -> Unit)

@@ -39,46 +39,46 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     }
 
     /**
-     * Holds the selected id; null keeps clientsState at its last value, because nulls are filtered
+     * Holds the selected id; null keeps projectsState at its last value, because nulls are filtered
      * out.
      */
     @JvmField
-    val runningSessionState = MutableStateFlow<Int?>(null)
-    val projectsState =
+    val selectedClientId = MutableStateFlow<Int?>(null)
+    val clientsState =
             clientDao.getAllClients()
                     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
-    val clientsState =
-            runningSessionState
+    val projectsState =
+            selectedClientId
                     .filterNotNull()
                     .flatMapLatest { ProjectsFlowMapper(0, projectDao)(it) as Flow<List<Project>> }
                     .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
-    val tasksState = MutableStateFlow<Int?>(null)
+    val selectedProjectId = MutableStateFlow<Int?>(null)
 
     /**
      * These flows are built but not stored, so nothing can subscribe to them and their queries
      * never run.
      */
     init {
-        tasksState
+        selectedProjectId
                 .filterNotNull()
                 .flatMapLatest { ProjectsFlowMapper(1, projectDao)(it) }
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
-        tasksState
+        selectedProjectId
                 .filterNotNull()
                 .flatMapLatest { timeLogDao.entriesFor(it) }
                 .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
     }
 
-    val clientsState2 = MutableStateFlow<Long?>(null)
+    val runningLogId = MutableStateFlow<Long?>(null)
 
-    val tasksFilter = MutableStateFlow<String?>(null)
+    val clientFilter = MutableStateFlow<String?>(null)
     /**
      * A null or blank filter keeps every client's tasks; otherwise only clients whose name equals
      * the filter, ignoring case, contribute theirs.
      */
-    val projectsFlow =
-            combine(observeAll(), tasksFilter) { sessions, query ->
+    val filteredProjects =
+            combine(observeAll(), clientFilter) { sessions, query ->
                         sessions.flatMap { (clientRecord, tasks) ->
                             val matches =
                                     query.isNullOrBlank() ||
@@ -105,7 +105,7 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
      * Records that compare equal collapse to one key, and the later entry's tasks replace the
      * earlier one's.
      */
-    val sessionsByClient =
+    val projectsByClient =
             observeAll()
                     .map { sessions ->
                         sessions.associate { (clientRecord, tasks) -> clientRecord to tasks }
@@ -125,20 +125,20 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
     @JvmField
     val dateFilter = MutableStateFlow<Pair<Long, Long>?>(null)
 
-    suspend fun saveSession(clientId: Int, projectId: Int) =
-            SaveSessionJob(this, clientId.toLong(), projectId.toLong())(viewModelScope)
+    suspend fun startSession(clientId: Int, projectId: Int) =
+            StartSessionJob(this, clientId.toLong(), projectId.toLong())(viewModelScope)
 
     /** Stops the running session, writing [note] to its time log. */
     suspend fun clearRunningSession(note: String?) = ClearRunningSessionJob(this, note)(viewModelScope)
 
-    suspend fun refreshClients(template: SavedProject) = RefreshClientsJob(this, template)(viewModelScope)
+    suspend fun upsertSavedProject(template: SavedProject) = UpsertSavedProjectJob(this, template)(viewModelScope)
 
     /** Saves a client, project or template from its form; nothing is saved for null. */
     fun save(item: Any?) {
         val job = when (item) {
-            is ClientRecord -> SaveSessionJob2(this, item)
-            is Project -> RefreshProjectsJob(this, item)
-            is SavedProject -> RefreshClientsJob(this, item)
+            is ClientRecord -> SaveClientJob(this, item)
+            is Project -> UpdateProjectJob(this, item)
+            is SavedProject -> UpsertSavedProjectJob(this, item)
             else -> return
         }
         viewModelScope.launch(block = job)
@@ -146,8 +146,8 @@ class SessionViewModel(application: Application) : AndroidViewModel(application)
 
     fun delete(item: Any) {
         val job = when (item) {
-            is ClientRecord -> ClearLogsJob(this, item)
-            is SavedProject -> ClearProjectsJob(this, item)
+            is ClientRecord -> DeleteClientJob(this, item)
+            is SavedProject -> DeleteSavedProjectJob(this, item)
             else -> return
         }
         viewModelScope.launch(block = job)

@@ -59,9 +59,9 @@ object ProjectRoute {
     @JvmStatic
     @Composable
     fun content(vm: SessionViewModel, navController: NavController) {
-        val filter by vm.tasksFilter.collectAsState()
-        val clients by vm.projectsState.collectAsState()
-        val projects by vm.projectsFlow.collectAsState()
+        val filter by vm.clientFilter.collectAsState()
+        val clients by vm.clientsState.collectAsState()
+        val projects by vm.filteredProjects.collectAsState()
         val templates = remember(vm) { vm.savedProjectDao.allTemplates() }.collectAsState(emptyList())
         val client = clients.firstOrNull { it.name.equals(filter, ignoreCase = true) }
         val selected = remember { mutableStateOf<Project?>(null) }
@@ -79,7 +79,7 @@ object ProjectRoute {
         Scaffold(floatingActionButton = if (client == null) ({}) else
                 FormScreenContent(selected, name, details, rate, currency, timeBudget, fixedBudget, deadline, showForm, 0) as @Composable () -> Unit) { padding ->
             Column(Modifier.padding(padding).padding(16.dp).fillMaxSize(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                HolderScreen.show(filter ?: "") { vm.tasksFilter.value = it }
+                HolderScreen.show(filter ?: "") { vm.clientFilter.value = it }
                 OutlinedButton({ navController.navigate("templates") }) { (SharedFormLabels.projectTemplatesLabel as @Composable () -> Unit)() }
                 OutlinedButton({ navController.navigate("history") }) { (AddressFormLabels.historyLabel as @Composable () -> Unit)() }
                 LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Holds the running billable session (null when none runs) and the job that ticks its elapsed
- * time; restores it from the "runningSession" preferences that SaveSessionJob writes.
+ * time; restores it from the "runningSession" preferences that StartSessionJob writes.
  */
 object RunningSessionStore {
     val current = MutableStateFlow<RunningSession?>(null)

@@ -44,7 +44,7 @@ public final class ItemLoadAction implements Function0 {
 
          // The id may be null, and in that case null is published.
          Integer num = clientRecord.clientId;
-        MutableStateFlow mutableStateFlow = this.viewModel.runningSessionState;
+        MutableStateFlow mutableStateFlow = this.viewModel.selectedClientId;
 
          mutableStateFlow.getClass();
 

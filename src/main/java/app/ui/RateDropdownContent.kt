@@ -18,13 +18,13 @@ import app.db.Project
 import app.invoice.SessionViewModel
 
 // The timer screen's pickers (RateDetailsContent): the client menu lists the view model's clients
-// (projectsState) and a pick goes through ItemLoadAction; the project menu lists the chosen client's
-// projects (clientsState). isSaving and editState are the caller's and not read here.
+// (clientsState) and a pick goes through ItemLoadAction; the project menu lists the chosen client's
+// projects (projectsState). isSaving and editState are the caller's and not read here.
 @Suppress("UNCHECKED_CAST")
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ExposedDropdownMenuBoxScope.RateDropdownContent(isSaving: MutableState<Boolean>, sheetVisible: MutableState<Boolean>, selectedRate: MutableState<ClientRecord?>, navigator: SessionViewModel, selectedProject: MutableState<Project?>) {
-    val clients by navigator.projectsState.collectAsState()
+    val clients by navigator.clientsState.collectAsState()
     OutlinedTextField(selectedRate.value?.name ?: "", {}, Modifier.menuAnchor().fillMaxWidth(), readOnly = true, label = PageSlotContent.ClientLabel as @Composable () -> Unit,
         trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(sheetVisible.value) })
     ExposedDropdownMenu(sheetVisible.value, { sheetVisible.value = false }) {
@@ -35,7 +35,7 @@ fun ExposedDropdownMenuBoxScope.RateDropdownContent(isSaving: MutableState<Boole
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ExposedDropdownMenuBoxScope.RateEditDropdownContent(selectedProject: MutableState<Project?>, isSaving: MutableState<Boolean>, editSheetVisible: MutableState<Boolean>, editState: MutableState<String?>, navigator: SessionViewModel) {
-    val projects by navigator.clientsState.collectAsState()
+    val projects by navigator.projectsState.collectAsState()
     OutlinedTextField(selectedProject.value?.name ?: "", {}, Modifier.menuAnchor().fillMaxWidth(), readOnly = true, label = PageSlotContent.ProjectLabel as @Composable () -> Unit,
         trailingIcon = { ExposedDropdownMenuDefaults.TrailingIcon(editSheetVisible.value) })
     ExposedDropdownMenu(editSheetVisible.value, { editSheetVisible.value = false }) {

@@ -3,7 +3,7 @@ package app.ui
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.db.Project
-import app.invoice.RefreshProjectsJob
+import app.invoice.UpdateProjectJob
 import app.invoice.SessionViewModel
 import kotlinx.coroutines.launch
 
@@ -37,7 +37,7 @@ class SaveTemplateAction(
 
         if (selected == null) {
             viewModel.viewModelScope.launch(
-                block = RefreshProjectsJob(
+                block = UpdateProjectJob(
                     viewModel,
                     Project(
                         forClientId = invoiceId,
@@ -55,7 +55,7 @@ class SaveTemplateAction(
             // Copies startDate, completion and elapsed totals from the selection so editing does
             // not reset tracked time.
             viewModel.viewModelScope.launch(
-                block = RefreshProjectsJob(
+                block = UpdateProjectJob(
                     viewModel,
                     Project(
                         projectId = selected.projectId,

@@ -63,16 +63,16 @@ class ShowAdAndSaveAction private constructor(
                     viewModel.viewModelScope.launch {
                         viewModel.clearRunningSession(null)
                     }
-                    // Saving needs both an account and a category; if either is null the session
+                    // Saving needs both a client and a project; if either is null the session
                     // is cleared without being saved.
-                    val selectedAccount = account.value as ClientRecord?
-                    if (selectedAccount != null) {
-                        val selectedCategory = category.value as Project?
-                        if (selectedCategory != null) {
-                            val accountId = selectedAccount.clientId
-                            val categoryId = selectedCategory.projectId
+                    val selectedClient = account.value as ClientRecord?
+                    if (selectedClient != null) {
+                        val selectedProject = category.value as Project?
+                        if (selectedProject != null) {
+                            val clientId = selectedClient.clientId
+                            val projectId = selectedProject.projectId
                             viewModel.viewModelScope.launch {
-                                viewModel.saveSession(accountId, categoryId)
+                                viewModel.startSession(clientId, projectId)
                             }
                         }
                     }
@@ -85,25 +85,25 @@ class ShowAdAndSaveAction private constructor(
                 val rate = (existingItem.value as String).toDoubleOrNull() ?: 0.0
                 val existingProject = account.value as SavedProject?
                 val name = (category.value as String).trim()
-                val currency = (saved.value as String).trim()
-                val currencyValue = context as MutableState<String>
+                val details = (saved.value as String).trim()
+                val currency = context as MutableState<String>
                 // Id 0 with null budgets marks a new project; an existing one keeps its id and
-                // budgets so editing name, currency or rate leaves them intact.
-                val client = if (existingProject == null) {
-                    SavedProject(0, name, currency, rate, currencyValue.value, null, null)
+                // budgets so editing name, details, currency or rate leaves them intact.
+                val template = if (existingProject == null) {
+                    SavedProject(0, name, details, rate, currency.value, null, null)
                 } else {
                     SavedProject(
                         existingProject.id,
                         name,
-                        currency,
+                        details,
                         rate,
-                        currencyValue.value,
+                        currency.value,
                         existingProject.baseTimeBudgetMillis,
                         existingProject.baseDollarBudget
                     )
                 }
                 viewModel.viewModelScope.launch {
-                    viewModel.refreshClients(client)
+                    viewModel.upsertSavedProject(template)
                 }
                 (ad as MutableState<Boolean>).value = false
                 return

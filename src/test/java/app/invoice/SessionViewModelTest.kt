@@ -30,8 +30,8 @@ class SessionViewModelTest {
     @Test
     fun sessionStartedThenStoppedWritesOneLog() = runBlocking {
         val before = System.currentTimeMillis()
-        vm.saveSession(5, 9)
-        val id = vm.clientsState2.value!!
+        vm.startSession(5, 9)
+        val id = vm.runningLogId.value!!
         assertEquals(id, RunningSessionStore.current.value!!.id)
         vm.clearRunningSession("Fixed the build")
         val log = vm.timeLogDao.entriesFor(9).first().single()
@@ -45,7 +45,7 @@ class SessionViewModelTest {
 
     @Test
     fun runningSessionIsRestoredAfterRestart() = runBlocking {
-        vm.saveSession(3, 4)
+        vm.startSession(3, 4)
         val running = RunningSessionStore.current.value!!
         tearDown() // the process ends; the preferences stay
         SessionViewModel(app)

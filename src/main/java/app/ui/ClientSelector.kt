@@ -7,20 +7,20 @@ import app.invoice.InvoiceViewModel
 import kotlinx.coroutines.CoroutineScope
 
 // Selects the first entry once the list is loaded and nothing is selected yet.
-class ProjectSelector(
+class ClientSelector(
     private val viewModel: InvoiceViewModel,
-    private val projectsState: State<List<ClientRecord>>,
-    private val selectedProjectState: MutableState<ClientRecord?>
+    private val clientsState: State<List<ClientRecord>>,
+    private val selectedClientState: MutableState<ClientRecord?>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Runs nothing on an empty list, and an existing selection is never overwritten, so a user
         // choice survives reloads.
-        if (projectsState.value.isNotEmpty()) {
-            if (selectedProjectState.value == null) {
-                selectedProjectState.value = projectsState.value.first()
+        if (clientsState.value.isNotEmpty()) {
+            if (selectedClientState.value == null) {
+                selectedClientState.value = clientsState.value.first()
                 // The view model receives the id of the same first record, keeping both selections
                 // in step.
-                viewModel.selectedClient.value = selectedProjectState.value!!.clientId
+                viewModel.selectedClient.value = selectedClientState.value!!.clientId
             }
         }
     }

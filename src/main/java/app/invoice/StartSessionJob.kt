@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Stores a finished session and mirrors the current running session into shared preferences.
  */
-internal class SaveSessionJob(private val repository: SessionViewModel, private val clientId: Long, private val projectId: Long) : suspend (CoroutineScope) -> Unit {
+internal class StartSessionJob(private val repository: SessionViewModel, private val clientId: Long, private val projectId: Long) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val sessionStart = System.currentTimeMillis()
         val saved = repository.timeLogDao.insertTimeLog(TimeLog(
@@ -18,7 +18,7 @@ internal class SaveSessionJob(private val repository: SessionViewModel, private 
             sessionStart,
             null
         ))
-        repository.clientsState2.value = saved
+        repository.runningLogId.value = saved
         // The preferences mirror whatever the store holds after this save.
         RunningSessionStore.save(saved, clientId, projectId)
         val current = RunningSessionStore.current.value

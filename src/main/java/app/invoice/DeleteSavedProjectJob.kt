@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Removes the given saved project through the running session data source.
  */
-internal class ClearProjectsJob(private val repository: SessionViewModel, private val projectUpdate: SavedProject) : suspend (CoroutineScope) -> Unit {
+internal class DeleteSavedProjectJob(private val repository: SessionViewModel, private val project: SavedProject) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.savedProjectDao.deleteSavedProject(projectUpdate)
+        repository.savedProjectDao.deleteSavedProject(project)
     }
 }

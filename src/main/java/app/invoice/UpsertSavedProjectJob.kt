@@ -1,13 +1,13 @@
 package app.invoice
 
-import app.db.Project
+import app.db.SavedProject
 import kotlinx.coroutines.CoroutineScope
 
-internal class RefreshProjectsJob(
+internal class UpsertSavedProjectJob(
     private val viewModel: SessionViewModel,
-    private val project: Project,
+    private val project: SavedProject,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.projectDao.updateProject(project)
+        viewModel.savedProjectDao.upsertSavedProject(project)
     }
 }

@@ -3,7 +3,7 @@ package app.invoice
 import app.db.ClientRecord
 import kotlinx.coroutines.CoroutineScope
 
-internal class SaveSessionJob2(
+internal class SaveClientJob(
     private val viewModel: SessionViewModel,
     private val client: ClientRecord,
 ) : suspend (CoroutineScope) -> Unit {

@@ -1,13 +1,13 @@
 package app.invoice
 
-import app.db.SavedProject
+import app.db.Project
 import kotlinx.coroutines.CoroutineScope
 
-internal class RefreshClientsJob(
+internal class UpdateProjectJob(
     private val viewModel: SessionViewModel,
-    private val project: SavedProject,
+    private val project: Project,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.savedProjectDao.upsertSavedProject(project)
+        viewModel.projectDao.updateProject(project)
     }
 }

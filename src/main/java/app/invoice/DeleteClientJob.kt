@@ -6,8 +6,8 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Deletes the given client through clientDao.
  */
-internal class ClearLogsJob(private val repository: SessionViewModel, private val entry: ClientRecord) : suspend (CoroutineScope) -> Unit {
+internal class DeleteClientJob(private val repository: SessionViewModel, private val client: ClientRecord) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        repository.clientDao.deleteClient(entry)
+        repository.clientDao.deleteClient(client)
     }
 }
