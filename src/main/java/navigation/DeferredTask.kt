@@ -24,7 +24,7 @@ class DeferredTask(val target: Any?, val kind: Int) : () -> Any? {
             7 -> (target as SQLiteDriver).open(":memory:")
             8 -> {
                 val owner = target as SavedStateRegistryOwner
-                owner.lifecycle.addObserver(i2.b_2(owner))
+                owner.lifecycle.addObserver(savedstate.Recreator(owner))
                 Unit
             }
             9 -> {
@@ -41,37 +41,37 @@ class DeferredTask(val target: Any?, val kind: Int) : () -> Any? {
                 Unit
             }
             11 -> {
-                val factory = target as n2.h_2
+                val factory = target as sqlite.FrameworkSQLiteOpenHelper
                 val helper: SQLiteOpenHelper
-                // The database path goes under noBackupFilesDir only when a name is set and d is
-                // true. Otherwise the name is passed unchanged.
-                if (factory.b != null && factory.d) {
-                    val noBackupFilesDir = factory.a.noBackupFilesDir
-                    val absolutePath = File(noBackupFilesDir, factory.b).absolutePath
-                    helper = n2.g_2(factory.a, absolutePath, u2.j_2(14), factory.c, factory.e)
+                // The database path goes under noBackupFilesDir only when a name is set and
+                // useNoBackupDirectory is true. Otherwise the name is passed unchanged.
+                if (factory.name != null && factory.useNoBackupDirectory) {
+                    val noBackupFilesDir = factory.context.noBackupFilesDir
+                    val absolutePath = File(noBackupFilesDir, factory.name).absolutePath
+                    helper = sqlite.OpenHelper(factory.context, absolutePath, sqlite.DatabaseRefHolder(14), factory.callback, factory.allowDataLossOnRecovery)
                 } else {
-                    helper = n2.g_2(factory.a, factory.b, u2.j_2(14), factory.c, factory.e)
+                    helper = sqlite.OpenHelper(factory.context, factory.name, sqlite.DatabaseRefHolder(14), factory.callback, factory.allowDataLossOnRecovery)
                 }
                 // Write-ahead logging is set on the helper after it is built.
-                helper.setWriteAheadLoggingEnabled(factory.n)
+                helper.setWriteAheadLoggingEnabled(factory.writeAheadLoggingEnabled)
                 helper
             }
             12 -> {
-                val continuation = target as w2.l_2
+                val continuation = target as work.WorkContinuationImpl
                 // The cycle check runs before any database work, so a cyclic continuation writes
                 // nothing.
-                if (w2.l_2.X(continuation, HashSet())) {
+                if (work.WorkContinuationImpl.hasCycles(continuation, HashSet())) {
                     throw IllegalStateException("WorkContinuation has cycles ($continuation)")
                 }
-                val workManager = continuation.e
-                val database = workManager.c
-                val configuration = workManager.b
+                val workManager = continuation.workManagerImpl
+                val database = workManager.workDatabase
+                val configuration = workManager.configuration
                 // Enqueueing and the scheduling decision commit together. If either throws,
                 // endTransaction runs without setTransactionSuccessful and rolls back.
                 database.beginTransaction()
                 val needsScheduling = try {
-                    F2.g_2.b(database, configuration, continuation)
-                    val scheduled = F2.b_2.a(continuation)
+                    work.EnqueueUtils.checkContentUriTriggerWorkerLimits(database, configuration, continuation)
+                    val scheduled = work.EnqueueRunnable.processContinuation(continuation)
                     database.setTransactionSuccessful()
                     scheduled
                 } finally {
@@ -80,46 +80,46 @@ class DeferredTask(val target: Any?, val kind: Int) : () -> Any? {
                 // Schedulers run only after the commit, and only when the continuation needs
                 // scheduling.
                 if (needsScheduling) {
-                    w2.g_2.b(configuration, workManager.c, workManager.e)
+                    work.Schedulers.schedule(configuration, workManager.workDatabase, workManager.schedulers)
                 }
                 Unit
             }
             else -> {
-                val workManager = target as w2.o
-                val context = workManager.a
+                val workManager = target as work.WorkManagerImpl
+                val context = workManager.context
                 // On API 34 and above, an extra cancelAll runs before the per-job cancellation.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    z2.a_2.b(context).cancelAll()
+                    work.JobSchedulerExt.wmJobScheduler(context).cancelAll()
                 }
                 val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
-                val jobs = z2.c_2.b(context, jobScheduler)
+                val jobs = work.SystemJobScheduler.getPendingJobs(context, jobScheduler)
                 // A null or empty job list skips per-job cancellation.
                 if (jobs != null && !jobs.isEmpty()) {
                     for (jobInfo in jobs) {
-                        z2.c_2.a(jobScheduler, jobInfo.id)
+                        work.SystemJobScheduler.cancelJobById(jobScheduler, jobInfo.id)
                     }
                 }
-                val database = workManager.c
-                val dao = database.j()
-                val roomDatabase = dao.a_3
+                val database = workManager.workDatabase
+                val dao = database.workSpecDao()
+                val roomDatabase = dao.database
                 roomDatabase.assertNotSuspendingTransaction()
-                val sharedStatement = dao.l
+                val sharedStatement = dao.resetScheduledState
                 // The acquired statement is released in the outer finally, even when the
                 // transaction fails.
-                val statement = sharedStatement.a()
+                val statement = sharedStatement.acquire()
                 try {
                     roomDatabase.beginTransaction()
                     try {
-                        statement.l()
+                        statement.executeUpdateDelete()
                         roomDatabase.setTransactionSuccessful()
                     } finally {
                         roomDatabase.endTransaction()
                     }
                 } finally {
-                    sharedStatement.c(statement)
+                    sharedStatement.release(statement)
                 }
                 // Rescheduling runs only after the statement's transaction has ended.
-                w2.g_2.b(workManager.b, database, workManager.e)
+                work.Schedulers.schedule(workManager.configuration, database, workManager.schedulers)
                 Unit
             }
         }

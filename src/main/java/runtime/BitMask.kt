@@ -1,6 +1,5 @@
-package R
+package runtime
 
-import Q.E0_2
 import androidx.compose.runtime.Applier
 
 abstract class BitMask(
@@ -10,7 +9,7 @@ abstract class BitMask(
     // 0 makes toString() report the simple class name, 1 keeps the default form
     var kind: Int = 0
 
-    abstract fun apply(n: K.n_2, c: Applier<*>, d: E0_2, s: Y.i)
+    abstract fun apply(arguments: OperationArgContainer, applier: Applier<*>, slots: SlotWriter, rememberManager: RememberManager)
 
     abstract fun encode(value: Short): Short
 

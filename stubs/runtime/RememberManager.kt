@@ -1,0 +1,4 @@
+// Stand-in type for the Compose runtime's internal RememberManager, named in runtime/BitMask.kt; no job reaches it.
+package runtime
+
+interface RememberManager
