@@ -1,5 +1,5 @@
 // Adapter: material3's LocalTypography (internal in Kotlin, public in bytecode) under the readable
-// name the decompiled code uses; its value is the theme's Typography (material.TextStyles).
+// name the decompiled code uses; its value is the theme's Typography.
 package material;
 
 import androidx.compose.material3.Typography;

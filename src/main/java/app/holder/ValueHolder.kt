@@ -7,7 +7,6 @@ import android.text.method.NumberKeyListener
 
 import androidx.compose.animation.core.VectorizedFiniteAnimationSpec
 
-import graphics.Errors
 
 import java.util.concurrent.atomic.AtomicInteger
 import java.util.concurrent.atomic.AtomicLong
@@ -23,7 +22,6 @@ import androidx.sqlite.db.SupportSQLiteProgram
 
 import accessibility.NodeInfo
 import accessibility.NodeProviderWrapper
-import check.Guard
 import collection.GrowableArray
 import db.SqlQuery
 import draw.DrawTarget
@@ -34,7 +32,7 @@ import perf.Strategy
 import perf.Tracing
 import query.BoundQuery
 import registry.Registry
-import state.StateFactory
+import androidx.compose.runtime.mutableStateOf
 import text.EnableWatcher
 import text.WidgetBinding
 import text.WrappedKeyListener
@@ -69,7 +67,7 @@ open class ValueHolder : SqlQuery, Counter, TransportListener, StreamSink, AnimS
     // Picks the held value by variant code.
     constructor(variant: Int) {
         this.value = when (variant) {
-            4 -> StateFactory.of(false)
+            4 -> mutableStateOf(false)
             5 -> {
                 // API level 28 and above selects strategy 16, older releases 17.
                 if (Build.VERSION.SDK_INT >= 28) {
@@ -119,7 +117,7 @@ open class ValueHolder : SqlQuery, Counter, TransportListener, StreamSink, AnimS
         // reaches the error before the size is stored.
         if (!(Float.fromBits((transformBits shr 32).toInt()) >= 0.0f &&
                     Float.fromBits((transformBits and 4294967295L).toInt()) >= 0.0f)) {
-            Errors.invalidArgument("Width and height must be greater than or equal to zero")
+            throw IllegalArgumentException("Width and height must be greater than or equal to zero")
         }
         // The origin moves only after the new size is stored, so the translation never applies to
         // a rejected size.
@@ -189,7 +187,7 @@ open class ValueHolder : SqlQuery, Counter, TransportListener, StreamSink, AnimS
             if (watcher.initCallback != null) {
                 val registry = Registry.get()
                 val callback = watcher.initCallback
-                Guard.requireNonNull(callback, "initCallback cannot be null")
+                java.util.Objects.requireNonNull(callback, "initCallback cannot be null")
                 // Callbacks are removed under the registry write lock; the finally releases it
                 // even if removal throws.
                 registry.lock.writeLock().lock()

@@ -6,9 +6,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.text.font.FontWeight
 import app.session.RunningSession
 import material.ColorsKey
-import material.TextStyles
 import material.Texts
-import material.displayStyle
 import text.StyleSpec
 
 /**
@@ -50,7 +48,7 @@ class ActionButtonsContent(private val uiState: State<*>, private val mode: Int)
                     ),
                     null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
                     StyleSpec.copy(
-                        (composer.consume(ColorsKey.local) as TextStyles).displayStyle,
+                        composer.consume(ColorsKey.local).displayMedium,
                         0L,
                         0L,
                         FontWeight.Bold,

@@ -10,6 +10,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ExposedDropdownMenuBoxScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
@@ -27,17 +28,14 @@ import foundation.Clicks
 import images.AsyncImages
 import lambdas.RememberedLambdas
 import layout.ColumnLayout
-import layout.SpacedArrangement
 import layout.Sizes
 import material.Buttons
 import material.ColorsKey
 import material.Menus
 import material.TextFields
-import material.TextStyles
 import material.Texts
 import material.dropdownMenu
 import material.menuAnchor
-import material.titleStyle
 import navigation.DeferredTask
 import navigation.KeyGetter
 import node.UiNode
@@ -252,7 +250,7 @@ class AppearanceContent private constructor(
                 // 16 dp padding around the column, 12 dp vertical spacing between its children.
                 val padded = Sizes.padding(Modifier, 16f)
                 val topArrangement = Arrangement
-                val spacing = SpacedArrangement(12f)
+                val spacing = Arrangement.spacedBy(12.dp)
                 val launcher = extra as ManagedActivityResultLauncher<*, *>
                 val settingsViewModel = viewModel as SettingsViewModel
                 val logoState = firstState
@@ -283,7 +281,7 @@ class AppearanceContent private constructor(
                 NodeUpdater.set(composer, UiNode.modifierSetter, materialized)
                 Texts.text(
                     "Invoice Appearance", null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0,
-                    (composer.consume(ColorsKey.local) as TextStyles).titleStyle, composer, 6, 0, 65534,
+                    composer.consume(ColorsKey.local).titleMedium, composer, 6, 0, 65534,
                 )
                 val logo = logoState.value as String?
                 composer.startReplaceGroup(-1398525947)

@@ -11,14 +11,9 @@ import layout.ColumnLayout
 import layout.Sizes
 import layout.Spacers
 import material.ColorsKey
-import material.TextStyles
 import material.Texts
-import material.bodyStyle
-import material.captionStyle
-import material.titleStyle
 import node.UiNode
 import runtime.NodeUpdater
-import runtime.canSkip
 import runtime.currentLocalMap
 import runtime.endGroup
 import ui.ModifierMaterializer
@@ -39,7 +34,7 @@ class TemplateCardContent(
                 val composer = two as Composer
                 val changed = (three as Number).toInt()
                 // Skip when the inputs are unchanged.
-                if ((changed and 0x11) == 16 && composer.canSkip()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     Texts.text(template.name, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070)
@@ -49,7 +44,7 @@ class TemplateCardContent(
             else -> {
                 val composer = two as Composer
                 val changed = (three as Number).toInt()
-                if ((changed and 0x11) == 16 && composer.canSkip()) {
+                if ((changed and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
                     val modifier = Modifier
@@ -78,7 +73,7 @@ class TemplateCardContent(
                     NodeUpdater.set(composer, UiNode.modifierSetter, nodeModifier)
 
                     val typographyLocal = ColorsKey.local
-                    val nameStyle = (composer.consume(typographyLocal) as TextStyles).titleStyle
+                    val nameStyle = composer.consume(typographyLocal).titleMedium
                     val textColor = Palette.cardText
                     Texts.text(
                         template.name, null, textColor, 0L, null, 0L, 0L, 0, false, 0, 0,
@@ -92,7 +87,7 @@ class TemplateCardContent(
                     // caption.
                     if (template.details.isBlank().not()) {
                         Spacers.spacer(composer, Sizes.height(modifier, 4f))
-                        val detailsStyle = (composer.consume(typographyLocal) as TextStyles).captionStyle
+                        val detailsStyle = composer.consume(typographyLocal).bodySmall
                         Texts.text(
                             template.details, null, textColor, 0L, null, 0L, 0L, 0, false, 0, 0,
                             detailsStyle, composer, 384, 0, 65530,
@@ -106,7 +101,7 @@ class TemplateCardContent(
                     Texts.text(
                         "Rate: " + template.baseHourlyRate + " " + template.baseCurrency, null, textColor, 0L, null,
                         0L, 0L, 0, false, 0, 0,
-                        (composer.consume(typographyLocal) as TextStyles).bodyStyle, composer, 384, 0, 65530,
+                        composer.consume(typographyLocal).bodyMedium, composer, 384, 0, 65530,
                     )
                     composer.endGroup(true)
                 }

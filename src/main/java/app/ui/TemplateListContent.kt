@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.db.Project
@@ -11,12 +12,11 @@ import app.db.SavedProject
 import lambdas.RememberedLambdas
 import layout.ColumnLayout
 import layout.Sizes
-import layout.SpacedArrangement
+import androidx.compose.foundation.layout.Arrangement
 import material.Buttons
 import material.Texts
 import node.UiNode
 import runtime.NodeUpdater
-import runtime.canSkip
 import runtime.currentLocalMap
 import runtime.endGroup
 import ui.ModifierMaterializer
@@ -41,12 +41,12 @@ class TemplateListContent(
     override fun invoke(one: Any?, two: Any?): Any {
         val composer = one as Composer
         // Skip when the inputs are unchanged.
-        if (((two as Number).toInt() and 3) == 2 && composer.canSkip()) {
+        if (((two as Number).toInt() and 3) == 2 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
             val modifier = Modifier
             // Children are spaced 8dp apart.
-            val measurePolicy = ColumnLayout.measurePolicy(SpacedArrangement(8f), Alignment.Start, composer, 6)
+            val measurePolicy = ColumnLayout.measurePolicy(Arrangement.spacedBy(8.dp), Alignment.Start, composer, 6)
             val keyHash = composer.compoundKeyHash
             val localMap = composer.currentLocalMap()
             val nodeModifier = ModifierMaterializer.materialize(composer, modifier)
