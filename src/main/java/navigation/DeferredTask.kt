@@ -35,8 +35,8 @@ class DeferredTask(val target: Any?, val kind: Int) : () -> Any? {
                 val viewModel = target as TimerViewModel
                 viewModel.stopTimer()
                 // The timer stops first, then remaining time resets to 1,500,000 ms (25 min) for a
-                // long session or 300,000 ms (5 min) otherwise.
-                val duration = if (viewModel.isLongSession.value) 1500000L else 300000L
+                // work phase or 300,000 ms (5 min) for a break.
+                val duration = if (viewModel.isWork.value) 1500000L else 300000L
                 viewModel.remainingMillis.value = duration
                 Unit
             }

@@ -15,8 +15,8 @@ internal class TimerCountdownJob(private val viewModel: TimerViewModel) : suspen
         // Only a finished countdown flips phase; a stop leaves the remaining time intact.
         if (timerState.value <= 0) {
             viewModel.stopTimer()
-            viewModel.isLongSession.value = !viewModel.isLongSession.value
-            timerState.value = if (viewModel.isLongSession.value) 25 * 60 * 1000L else 5 * 60 * 1000L
+            viewModel.isWork.value = !viewModel.isWork.value
+            timerState.value = if (viewModel.isWork.value) 25 * 60 * 1000L else 5 * 60 * 1000L
         }
     }
 }

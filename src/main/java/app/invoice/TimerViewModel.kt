@@ -9,20 +9,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Counts down 25 minute work and 5 minute break phases; state changes come from TimerCountdownJob.
  */
 class TimerViewModel(application: Application) : AndroidViewModel(application) {
-    private val _countdown = MutableStateFlow(25 * 60 * 1000L)
-    val remainingMillis = _countdown
-    private val _isRunning = MutableStateFlow(false)
+    val remainingMillis = MutableStateFlow(25 * 60 * 1000L)
     @JvmField
-    val running = _isRunning
-    private val _isWork = MutableStateFlow(true)
-    val isLongSession = _isWork
+    val running = MutableStateFlow(false)
+    val isWork = MutableStateFlow(true)
     @JvmField
     var timerJob: Job? = null
     /**
      * Clearing the running flag also ends a countdown loop between ticks.
      */
     fun stopTimer() {
-        _isRunning.value = false
+        running.value = false
         timerJob?.cancel()
     }
 }

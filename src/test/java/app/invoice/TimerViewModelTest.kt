@@ -33,7 +33,7 @@ class TimerViewModelTest {
         vm.remainingMillis.value = 2_000
         start()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-        assertFalse(vm.isLongSession.value)
+        assertFalse(vm.isWork.value)
         assertFalse(vm.running.value)
         assertEquals(5 * 60_000L, vm.remainingMillis.value)
     }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Action that writes the captured value into the target state and then clears the flag.
  */
-public final class ResetFormAction2 implements Function0 {
+public final class SetValueAction implements Function0 {
 
     public final int variant;
 
@@ -16,46 +16,27 @@ public final class ResetFormAction2 implements Function0 {
     public final MutableState targetState;
     public final MutableState flagState;
 
-    public ResetFormAction2(String value, MutableState targetState, MutableState flagState, int variant) {
+    public SetValueAction(String value, MutableState targetState, MutableState flagState, int variant) {
         this.variant = variant;
         this.value = value;
-
-
-
         this.targetState = targetState;
-
         this.flagState = flagState;
-
-
-
     }
-
 
     @Override
     public final Object invoke() {
         // Both variants do the same thing: set the value first, then set the flag to false.
         switch (this.variant) {
-
             case 0: {
-                MutableState adState = this.targetState;
-                String str = this.value;
-
-                adState.setValue(str);
-
+                this.targetState.setValue(this.value);
                 this.flagState.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             }
             default: {
-                MutableState adState2 = this.targetState;
-                String str2 = this.value;
-
-                 adState2.setValue(str2);
-
-              this.flagState.setValue(Boolean.FALSE);
-
-               return Unit.INSTANCE;
-
-           }
-               }
-           }
+                this.targetState.setValue(this.value);
+                this.flagState.setValue(Boolean.FALSE);
+                return Unit.INSTANCE;
+            }
         }
+    }
+}
