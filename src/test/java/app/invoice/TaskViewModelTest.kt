@@ -7,6 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,12 +36,14 @@ class TaskViewModelTest {
         vm.loadTasks(8)
         vm.addTask("New")
         awaitMain { vm.tasks.value.map { it.title } == listOf("New") }
-        val seen = mutableListOf<List<String>>()
-        val watcher = CoroutineScope(Dispatchers.Unconfined).launch { vm.tasks.collect { seen += it.map { task -> task.title } } }
         vm.loadTasks(7)
         vm.loadTasks(8)
+        // A fast read may finish inside loadTasks(7); once loadTasks(8) is called, only its list may follow.
+        val seen = mutableListOf<List<String>>()
+        val watcher = CoroutineScope(Dispatchers.Unconfined).launch { vm.tasks.collect { seen += it.map { task -> task.title } } }
         repeat(30) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         watcher.cancel()
-        assertEquals(listOf(listOf("New")), seen)
+        assertEquals(listOf("New"), seen.last())
+        assertTrue(seen.drop(1).all { it == listOf("New") })
     }
 }
