@@ -15,26 +15,26 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
     public final MutableState $dateState;
     public final MutableState $showDatePicker;
 
-    public DateSetListener(MutableState adState, MutableState adState2, int i) {
-        this.kind = i;
-        this.$dateState = adState;
-        this.$showDatePicker = adState2;
+    public DateSetListener(MutableState dateState, MutableState showDatePicker, int kind) {
+        this.kind = kind;
+        this.$dateState = dateState;
+        this.$showDatePicker = showDatePicker;
     }
 
     @Override
-    public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         switch (this.kind) {
             case 0:
                 Calendar calendar = Calendar.getInstance();
                 // Month is zero-based as the dialog supplies it.
-                calendar.set(i, i2, i3, 0, 0, 0);
+                calendar.set(year, month, dayOfMonth, 0, 0, 0);
                 calendar.set(Calendar.MILLISECOND, 0);
                 this.$dateState.setValue(Long.valueOf(calendar.getTimeInMillis()));
                 this.$showDatePicker.setValue(Boolean.FALSE);
                 break;
             default:
                 Calendar calendar2 = Calendar.getInstance();
-                calendar2.set(i, i2, i3, 0, 0, 0);
+                calendar2.set(year, month, dayOfMonth, 0, 0, 0);
                 calendar2.set(Calendar.MILLISECOND, 0);
                 this.$dateState.setValue(Long.valueOf(calendar2.getTimeInMillis()));
                 this.$showDatePicker.setValue(Boolean.FALSE);

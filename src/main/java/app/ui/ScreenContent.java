@@ -14,8 +14,8 @@ public final class ScreenContent implements Function2 {
     public final int $currentModeIndex;
     public final SessionViewModel $repository;
 
-    public ScreenContent(int i, int i2, SessionViewModel sessionViewModel) {
-        this.$currentModeIndex = i;
+    public ScreenContent(int currentModeIndex, int i2, SessionViewModel sessionViewModel) {
+        this.$currentModeIndex = currentModeIndex;
         this.$repository = sessionViewModel;
     }
 
