@@ -4,7 +4,7 @@ import app.db.SavedProject
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Removes the given saved project through the running session data source.
+ * Removes the given saved project through savedProjectDao.
  */
 internal class DeleteSavedProjectJob(private val repository: SessionViewModel, private val project: SavedProject) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -5,7 +5,8 @@ import app.session.RunningSessionStore
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Stores a finished session and mirrors the current running session into shared preferences.
+ * Stores the new session's time log (its end set to its start until it is stopped) and mirrors the
+ * current running session into shared preferences.
  */
 internal class StartSessionJob(private val repository: SessionViewModel, private val clientId: Long, private val projectId: Long) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
